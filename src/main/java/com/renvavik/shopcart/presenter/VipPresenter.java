@@ -1,0 +1,33 @@
+package com.renvavik.shopcart.presenter;
+
+import com.renvavik.commonlibrary.base.RxPresenter;
+import com.renvavik.commonlibrary.http.RxHelper;
+import com.renvavik.shopcart.RetrofitUtils;
+import com.renvavik.shopcart.bean.RequiredGoodsBean;
+import com.renvavik.shopcart.contract.VipContract;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Map;
+
+public class VipPresenter extends RxPresenter<VipContract.View> implements VipContract.Presenter {
+    @Override
+    public void getRequiredGoods(Map<String, String> map) {
+        // This uses the same getRequiredGoods endpoint as VipExclusivePresenter. Only the view
+        // contract differs, and no loading indicator is shown.
+        addSubscribe(RetrofitUtils.getApiUrl().getRequiredGoods(map)
+                .compose(RxHelper.handleMyResult())
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribe(new Consumer<RequiredGoodsBean>() {
+                    @Override
+                    public void accept(RequiredGoodsBean requiredGoodsBean) throws Exception {
+                        mView.showRequiredGoods(requiredGoodsBean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showError(throwable);
+                    }
+                }));
+    }
+}
