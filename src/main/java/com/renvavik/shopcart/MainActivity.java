@@ -1,0 +1,64 @@
+package com.renvavik.shopcart;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * The home of the four tabs: Home, Category, Cart and Mine, switched with show/hide in one
+ * container. A tab's fragment is made when it is first selected.
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+    private TextView[] tabs;
+    private Fragment[] fragments = new Fragment[4];
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabs = new TextView[]{findViewById(R.id.tv_home), findViewById(R.id.tv_type),
+                findViewById(R.id.tv_cart), findViewById(R.id.tv_mine)};
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+        selectTab(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == v) {
+                selectTab(i);
+            }
+        }
+    }
+
+    public void selectTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current] != null) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[index] == null) {
+            fragments[index] = newTab(index);
+            if (fragments[index] != null) {
+                transaction.add(R.id.fl_container, fragments[index]);
+            }
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+        current = index;
+    }
+
+    private Fragment newTab(int index) {
+        return null;
+    }
+}
