@@ -1,14 +1,23 @@
 package com.renvavik.shopcart;
 
 import com.renvavik.commonlibrary.base.BaseResponse;
+import com.renvavik.shopcart.bean.CouponBean;
+import com.renvavik.shopcart.bean.EquityCodeBean;
+import com.renvavik.shopcart.bean.ExtensionBean;
 import com.renvavik.shopcart.bean.LoginBean;
+import com.renvavik.shopcart.bean.QuestionBean;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
 import retrofit2.http.FieldMap;
+import okhttp3.RequestBody;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PartMap;
 
 /**
  * The shop server's calls: POST /name, form fields in, BaseResponse JSON out.
@@ -26,4 +35,42 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("bindCode")
     Flowable<BaseResponse<String>> bindCode(@FieldMap Map<String, String> map);
+
+    @Multipart
+    @POST("uploadImg")
+    Flowable<BaseResponse<ArrayList<String>>> uploadImg(@PartMap Map<String, RequestBody> map);
+
+    @FormUrlEncoded
+    @POST("upUserData")
+    Flowable<BaseResponse<String>> upUserData(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("sendCancellation")
+    Flowable<BaseResponse<Object>> sendCancellation(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("cancel")
+    Flowable<BaseResponse<String>> cancel(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("bindingEquityCode")
+    Flowable<BaseResponse<Object>> bindingEquityCode(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getMyEquityCode")
+    Flowable<BaseResponse<EquityCodeBean>> getMyEquityCode(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getUserCoupon")
+    Flowable<BaseResponse<CouponBean>> getUserCoupon(@FieldMap Map<String, String> map);
+
+    @POST("getProblem")
+    Flowable<BaseResponse<List<QuestionBean>>> getProblem();
+
+    @FormUrlEncoded
+    @POST("saveFeedback")
+    Flowable<BaseResponse<Object>> saveFeedback(@FieldMap Map<String, String> map);
+
+    @POST("getExtension")
+    Flowable<BaseResponse<List<ExtensionBean>>> getExtension();
 }

@@ -172,10 +172,10 @@ public class PersonalDataActivity extends BaseActivity<PersonalDetailsPresenter>
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (mRgLady.isChecked()) {
-                    sex = "1";
+                    sex = "0";
                 }
                 if (mRgMan.isChecked()) {
-                    sex = "0";
+                    sex = "1";
                 }
             }
         });
