@@ -1,18 +1,21 @@
 package com.renvavik.shopcart.utils;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
 import com.renvavik.shopcart.bean.LoginBean;
 
 /**
  * The login state kept in SharedPreferences: token, login status, bind flag and invitation code.
  */
 public class LoginStateUtils {
-    private static SPUtils sp() {
-        return SPUtils.getInstance("login_state");
+    private static SharedPreferences sp() {
+        return Utils.getApp().getSharedPreferences("login_state", Context.MODE_PRIVATE);
     }
 
     public static void saveToken(LoginBean bean) {
-        sp().put("token", bean.getToken());
+        sp().edit().putString("token", bean.getToken()).apply();
         saveBind(bean.getUser().getIsBinding());
         setLoginStatus(true);
     }
@@ -22,7 +25,7 @@ public class LoginStateUtils {
     }
 
     public static void setLoginStatus(boolean login) {
-        sp().put("login", login);
+        sp().edit().putBoolean("login", login).apply();
     }
 
     public static boolean isLogin() {
@@ -30,7 +33,7 @@ public class LoginStateUtils {
     }
 
     public static void saveBind(String bind) {
-        sp().put("bind", bind);
+        sp().edit().putString("bind", bind).apply();
     }
 
     public static String getBind() {
@@ -38,7 +41,7 @@ public class LoginStateUtils {
     }
 
     public static void saveCode(String code) {
-        sp().put("code", code);
+        sp().edit().putString("code", code).apply();
     }
 
     public static String getCode() {
@@ -46,6 +49,6 @@ public class LoginStateUtils {
     }
 
     public static void loginOut() {
-        sp().clear();
+        sp().edit().clear().apply();
     }
 }

@@ -1,0 +1,70 @@
+package com.renvavik.shopcart;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.renvavik.shopcart.utils.LoginStateUtils;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/** Shared test steps: wait for the server's answer on the main looper, read toasts. */
+public class Support {
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs the seeded user in through the server, as CodeActivity does, and saves the token. */
+    public static void login(ShopServer server) {
+        String phone = server.store().seedPhone;
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phone);
+        RetrofitUtils.getApiUrl().register(map).blockingFirst();
+        map.put("smscode", server.smsCode(phone));
+        map.put("registrationId", "");
+        LoginStateUtils.saveToken(RetrofitUtils.getApiUrl().login(map).blockingFirst().getData());
+    }
+
+    /** The text of the latest toast (utilcode shows its own view), or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : firstText(toast.getView());
+    }
+
+    static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = firstText(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+}
