@@ -37,7 +37,9 @@ public class AppRunner {
         ViewPager pager = guide.findViewById(com.renvavik.shopcart.R.id.viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         idle();
-        pager.getChildAt(pager.getChildCount() - 1).performClick();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).hasOnClickListeners()) pager.getChildAt(i).performClick();
+        }
         Activity splash = show(next(guide));
         long end = System.currentTimeMillis() + 8000;
         Intent main;
