@@ -114,14 +114,20 @@ public class ShopServer {
         http.createContext("/", this::serve);
     }
 
+    /** Test runs on one machine take turns on the port: a busy port is tried again for two minutes. */
     public static ShopServer start(int port) {
-        try {
-            ShopServer server = new ShopServer(port);
-            server.http.start();
-            System.out.println("Shop server listening on http://127.0.0.1:" + port + "/");
-            return server;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        for (int tries = 0; ; tries++) {
+            try {
+                ShopServer server = new ShopServer(port);
+                server.http.start();
+                System.out.println("Shop server listening on http://127.0.0.1:" + port + "/");
+                return server;
+            } catch (java.net.BindException e) {
+                if (tries == 1200) throw new IllegalStateException(e);
+                try { Thread.sleep(100); } catch (InterruptedException ie) { throw new IllegalStateException(ie); }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
