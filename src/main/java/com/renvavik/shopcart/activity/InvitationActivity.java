@@ -71,10 +71,13 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
     public void showExtension(List<ExtensionBean> extensionBeans) {
         ll_poster.removeAllViews();
         for (ExtensionBean bean : extensionBeans) {
+            TextView title = new TextView(this);
+            title.setText(bean.getTitle());
+            ll_poster.addView(title);
             ImageView imageView = new ImageView(this);
             imageView.setAdjustViewBounds(true);
             ll_poster.addView(imageView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            ImageLoaderHelper.getInstance().load(this, bean.getImage(), imageView);
+            ImageLoaderHelper.getInstance().load(this, bean.getPicture(), imageView);
         }
     }
 }

@@ -21,6 +21,8 @@ public class PlayVideoActivity extends BaseActivity {
     public void initView() {
         // Callers must pass extras. getExtras() returns null when the intent carries none.
         videoUrl = getIntent().getExtras().getString("videoUrl");
+        sampleCoverVideo.setUpLazy(videoUrl, true, null, null, "");
+        sampleCoverVideo.loadCoverImage(videoUrl, 0);
     }
 
     @Override

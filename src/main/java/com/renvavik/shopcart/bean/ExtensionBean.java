@@ -4,13 +4,22 @@ package com.renvavik.shopcart.bean;
  * One promotion poster of the invitation screen.
  */
 public class ExtensionBean {
-    private String image;
+    private String title;
+    private String picture;
 
-    public String getImage() {
-        return image;
+    public String getTitle() {
+        return title;
     }
 
-    public void setImage(String image) {
-        this.image = image;
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+
+    public void setPicture(String picture) {
+        this.picture = picture;
     }
 }
