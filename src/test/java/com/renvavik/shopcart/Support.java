@@ -2,6 +2,9 @@ package com.renvavik.shopcart;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +15,9 @@ import com.renvavik.shopcart.utils.LoginStateUtils;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -49,6 +55,23 @@ public class Support {
         map.put("smscode", server.smsCode(phone));
         map.put("registrationId", "");
         LoginStateUtils.saveToken(RetrofitUtils.getApiUrl().login(map).blockingFirst().getData());
+    }
+
+    /**
+     * Clicks and idles the main looper: ButterKnife's click debouncing drops every later click until a posted
+     * task has run on the main looper (also in the next test, which starts with a fresh looper).
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the platform picker the PictureSelector stand-in opened with a small picture file. */
+    public static void answerPicker(Activity activity) throws IOException {
+        File file = File.createTempFile("pick", ".png");
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** The text of the latest toast (utilcode shows its own view), or null. */
