@@ -148,7 +148,7 @@ public class CommissionDetailsActivity extends BaseActivity<CommissionPresenter>
      * 获取服务器数据
      */
     private void postData() {
-        Map<String,Object> map = new HashMap<>();
+        Map<String,String> map = new HashMap<>();
         // Both paging values are sent as strings, e.g. the current page and a size of "10".
         map.put("current",pageUtils.getCurrentPageForString());
         map.put("size",""+pageSize);
