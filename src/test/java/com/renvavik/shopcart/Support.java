@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renvavik.shopcart.utils.LoginStateUtils;
 
 import org.robolectric.shadows.ShadowToast;
@@ -66,5 +68,11 @@ public class Support {
             }
         }
         return null;
+    }
+
+    /** The text of view id in the row at position of a list, once the list shows that row. */
+    public static String listRowText(RecyclerView rv, int position, int id) {
+        idleUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 }
