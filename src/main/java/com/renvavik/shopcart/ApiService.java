@@ -6,6 +6,10 @@ import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
 import com.renvavik.shopcart.bean.LoginBean;
 import com.renvavik.shopcart.bean.QuestionBean;
+import com.renvavik.shopcart.bean.CommissionBean;
+import com.renvavik.shopcart.bean.NoticeBean;
+import com.renvavik.shopcart.bean.TeamBean;
+import com.renvavik.shopcart.bean.WithdrawalsRecordBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,4 +77,28 @@ public interface ApiService {
 
     @POST("getExtension")
     Flowable<BaseResponse<List<ExtensionBean>>> getExtension();
+
+    @FormUrlEncoded
+    @POST("getUserCommission")
+    Flowable<BaseResponse<CommissionBean>> getUserCommission(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("cashWithdrawal")
+    Flowable<BaseResponse<String>> cashWithdrawal(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getWithdrawalsRecord")
+    Flowable<BaseResponse<WithdrawalsRecordBean>> getWithdrawalsRecord(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getUserTeamProfit")
+    Flowable<BaseResponse<TeamBean>> getUserTeamProfit(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getNotice")
+    Flowable<BaseResponse<NoticeBean>> getNotice(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getsServeNotice")
+    Flowable<BaseResponse<NoticeBean>> getsServeNotice(@FieldMap Map<String, String> map);
 }
