@@ -1,13 +1,13 @@
 package com.renvavik.shopcart;
 
 import com.renvavik.commonlibrary.base.BaseResponse;
+import com.renvavik.shopcart.bean.CommissionBean;
 import com.renvavik.shopcart.bean.CouponBean;
 import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
 import com.renvavik.shopcart.bean.LoginBean;
-import com.renvavik.shopcart.bean.QuestionBean;
-import com.renvavik.shopcart.bean.CommissionBean;
 import com.renvavik.shopcart.bean.NoticeBean;
+import com.renvavik.shopcart.bean.QuestionBean;
 import com.renvavik.shopcart.bean.TeamBean;
 import com.renvavik.shopcart.bean.WithdrawalsRecordBean;
 
@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
-import retrofit2.http.FieldMap;
 import okhttp3.RequestBody;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
