@@ -1,10 +1,13 @@
 package com.renvavik.shopcart;
 
 import com.renvavik.commonlibrary.base.BaseResponse;
+import com.renvavik.shopcart.bean.AddressBean;
 import com.renvavik.shopcart.bean.CommissionBean;
+import com.renvavik.shopcart.bean.ConfirmBean;
 import com.renvavik.shopcart.bean.CouponBean;
 import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
+import com.renvavik.shopcart.bean.GenerateOrderBean;
 import com.renvavik.shopcart.bean.LoginBean;
 import com.renvavik.shopcart.bean.NoticeBean;
 import com.renvavik.shopcart.bean.QuestionBean;
@@ -101,4 +104,35 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getsServeNotice")
     Flowable<BaseResponse<NoticeBean>> getsServeNotice(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getRequiredOrderInfo")
+    Flowable<BaseResponse<ConfirmBean>> getRequiredOrderInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("generateOrder")
+    Flowable<BaseResponse<GenerateOrderBean>> generateOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("paymentOrder")
+    Flowable<BaseResponse<String>> paymentOrder(@FieldMap Map<String, String> map);
+
+    @POST("getAddress")
+    Flowable<BaseResponse<List<AddressBean>>> getAddress();
+
+    @FormUrlEncoded
+    @POST("saveAddress")
+    Flowable<BaseResponse<Object>> saveAddress(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("upAddress")
+    Flowable<BaseResponse<Object>> upAddress(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getAddressInfo")
+    Flowable<BaseResponse<AddressBean>> getAddressInfo(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("deleteAddress")
+    Flowable<BaseResponse<Object>> deleteAddress(@FieldMap Map<String, String> map);
 }

@@ -297,7 +297,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         tv_name.setText(model.getUserName());
         tv_address.setText(model.getReceivingAddress());
         tv_address_details.setText(model.getDetailedAddress());
-        tv_phone.setText(StringUtils.hidePhone(model.getMobile()));
+        tv_phone.setText(model.getMobile());
         // Any non-zero status counts as the default address and checks cb_shop.
         if (model.getStatus() == 0) {
             cb_shop.setChecked(false);
