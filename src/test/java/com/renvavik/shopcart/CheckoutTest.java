@@ -95,8 +95,7 @@ public class CheckoutTest {
     private View placeOrder(ConfirmOrderActivity a) {
         int orders = user.orders.size();
         Support.tap(a.findViewById(R.id.tv_submit));
-        Support.idleUntil(() -> popup() != null
-                && popup().isShowing());
+        Support.idleUntil(() -> popup() != null && popup().isShowing());
         assertEquals(orders + 1, user.orders.size());
         return popup().getContentView();
     }
