@@ -7,6 +7,7 @@ import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
 import com.renvavik.shopcart.bean.LoginBean;
 import com.renvavik.shopcart.bean.NoticeBean;
+import com.renvavik.shopcart.bean.OrderListBean;
 import com.renvavik.shopcart.bean.QuestionBean;
 import com.renvavik.shopcart.bean.TeamBean;
 import com.renvavik.shopcart.bean.WithdrawalsRecordBean;
@@ -101,4 +102,28 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getsServeNotice")
     Flowable<BaseResponse<NoticeBean>> getsServeNotice(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getOrder")
+    Flowable<BaseResponse<OrderListBean>> getOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("cancelOrder")
+    Flowable<BaseResponse<Object>> cancelOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("delOrder")
+    Flowable<BaseResponse<Object>> delOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("confirmReceipt")
+    Flowable<BaseResponse<Object>> confirmReceipt(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("applyRefunds")
+    Flowable<BaseResponse<Object>> applyRefunds(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("saveReviews")
+    Flowable<BaseResponse<Object>> saveReviews(@FieldMap Map<String, String> map);
 }
