@@ -7,6 +7,7 @@ import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
 import com.renvavik.shopcart.bean.LoginBean;
 import com.renvavik.shopcart.bean.NoticeBean;
+import com.renvavik.shopcart.bean.OrderDetailsBean;
 import com.renvavik.shopcart.bean.OrderListBean;
 import com.renvavik.shopcart.bean.QuestionBean;
 import com.renvavik.shopcart.bean.TeamBean;
@@ -126,4 +127,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveReviews")
     Flowable<BaseResponse<Object>> saveReviews(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getOrderDetails")
+    Flowable<BaseResponse<OrderDetailsBean>> getOrderDetails(@FieldMap Map<String, String> map);
 }

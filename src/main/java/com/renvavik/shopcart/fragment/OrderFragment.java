@@ -113,7 +113,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                     } else if (Integer.valueOf(orderRecordsBean.getStatus()) == 3) {
                         // The tracking page is built from this record's courier number and
                         // logistics code.
-                        String url = "https://m.kuaidi100.com/app/query/?coname=1234&nu=" + orderRecordsBean.getCourierNumber() + "&com=" + orderRecordsBean.getLogisticsCode() + "&callbackurl=http://callback.example/back.html";
+                        String url = "https://m.kuaidi100.com/app/query/?coname=1234&nu=" + orderRecordsBean.getCourierNumber() + "&com=" + orderRecordsBean.getLogisticsCode() + "&callbackurl=http://test.shop.example/back.html";
                         WebActivity.startActivity(getContext(), "物流信息", url);
                     }
                     break;
