@@ -1,16 +1,20 @@
 package com.renvavik.shopcart;
 
 import com.renvavik.commonlibrary.base.BaseResponse;
+import com.renvavik.shopcart.bean.ClassifiedBrandBean;
+import com.renvavik.shopcart.bean.CollectionBean;
 import com.renvavik.shopcart.bean.CommissionBean;
 import com.renvavik.shopcart.bean.CouponBean;
 import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
+import com.renvavik.shopcart.bean.HomeIconBean;
 import com.renvavik.shopcart.bean.LoginBean;
 import com.renvavik.shopcart.bean.NoticeBean;
 import com.renvavik.shopcart.bean.OrderDetailsBean;
 import com.renvavik.shopcart.bean.OrderListBean;
 import com.renvavik.shopcart.bean.QuestionBean;
 import com.renvavik.shopcart.bean.TeamBean;
+import com.renvavik.shopcart.bean.UserBean;
 import com.renvavik.shopcart.bean.WithdrawalsRecordBean;
 
 import java.util.ArrayList;
@@ -131,4 +135,29 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getOrderDetails")
     Flowable<BaseResponse<OrderDetailsBean>> getOrderDetails(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getSysNotice")
+    Flowable<BaseResponse<NoticeBean>> getSysNotice(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getUserCollection")
+    Flowable<BaseResponse<CollectionBean>> getUserCollection(@FieldMap Map<String, String> map);
+
+    @POST("getGoodstypes")
+    Flowable<BaseResponse<List<HomeIconBean>>> getGoodstypes();
+
+    @FormUrlEncoded
+    @POST("getLevelGoods")
+    Flowable<BaseResponse<List<HomeIconBean>>> getLevelGoods(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getClassifiedBrand")
+    Flowable<BaseResponse<List<ClassifiedBrandBean>>> getClassifiedBrand(@FieldMap Map<String, String> map);
+
+    @POST("getUser")
+    Flowable<BaseResponse<UserBean>> getUser();
+
+    @POST("outLogin")
+    Flowable<BaseResponse<Object>> outLogin();
 }
