@@ -1,17 +1,23 @@
 package com.renvavik.shopcart;
 
 import com.renvavik.commonlibrary.base.BaseResponse;
+import com.renvavik.shopcart.bean.ClassifiedBrandBean;
+import com.renvavik.shopcart.bean.CollectionBean;
 import com.renvavik.shopcart.bean.AddressBean;
 import com.renvavik.shopcart.bean.CommissionBean;
 import com.renvavik.shopcart.bean.ConfirmBean;
 import com.renvavik.shopcart.bean.CouponBean;
 import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
+import com.renvavik.shopcart.bean.HomeIconBean;
 import com.renvavik.shopcart.bean.GenerateOrderBean;
 import com.renvavik.shopcart.bean.LoginBean;
 import com.renvavik.shopcart.bean.NoticeBean;
+import com.renvavik.shopcart.bean.OrderDetailsBean;
+import com.renvavik.shopcart.bean.OrderListBean;
 import com.renvavik.shopcart.bean.QuestionBean;
 import com.renvavik.shopcart.bean.TeamBean;
+import com.renvavik.shopcart.bean.UserBean;
 import com.renvavik.shopcart.bean.WithdrawalsRecordBean;
 
 import java.util.ArrayList;
@@ -106,6 +112,57 @@ public interface ApiService {
     Flowable<BaseResponse<NoticeBean>> getsServeNotice(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
+    @POST("getOrder")
+    Flowable<BaseResponse<OrderListBean>> getOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("cancelOrder")
+    Flowable<BaseResponse<Object>> cancelOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("delOrder")
+    Flowable<BaseResponse<Object>> delOrder(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("confirmReceipt")
+    Flowable<BaseResponse<Object>> confirmReceipt(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("applyRefunds")
+    Flowable<BaseResponse<Object>> applyRefunds(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("saveReviews")
+    Flowable<BaseResponse<Object>> saveReviews(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getOrderDetails")
+    Flowable<BaseResponse<OrderDetailsBean>> getOrderDetails(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getSysNotice")
+    Flowable<BaseResponse<NoticeBean>> getSysNotice(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getUserCollection")
+    Flowable<BaseResponse<CollectionBean>> getUserCollection(@FieldMap Map<String, String> map);
+
+    @POST("getGoodstypes")
+    Flowable<BaseResponse<List<HomeIconBean>>> getGoodstypes();
+
+    @FormUrlEncoded
+    @POST("getLevelGoods")
+    Flowable<BaseResponse<List<HomeIconBean>>> getLevelGoods(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getClassifiedBrand")
+    Flowable<BaseResponse<List<ClassifiedBrandBean>>> getClassifiedBrand(@FieldMap Map<String, String> map);
+
+    @POST("getUser")
+    Flowable<BaseResponse<UserBean>> getUser();
+
+    @POST("outLogin")
+    Flowable<BaseResponse<Object>> outLogin();
     @POST("getRequiredOrderInfo")
     Flowable<BaseResponse<ConfirmBean>> getRequiredOrderInfo(@FieldMap Map<String, String> map);
 
