@@ -163,6 +163,8 @@ public interface ApiService {
 
     @POST("outLogin")
     Flowable<BaseResponse<Object>> outLogin();
+
+    @FormUrlEncoded
     @POST("getRequiredOrderInfo")
     Flowable<BaseResponse<ConfirmBean>> getRequiredOrderInfo(@FieldMap Map<String, String> map);
 
