@@ -1,13 +1,25 @@
 package com.renvavik.shopcart;
 
 import com.renvavik.commonlibrary.base.BaseResponse;
+import com.renvavik.shopcart.bean.BrandGoodsBean;
+import com.renvavik.shopcart.bean.ClassifiedBrandBean;
+import com.renvavik.shopcart.bean.ClassifyBean;
+import com.renvavik.shopcart.bean.CommentListBean;
 import com.renvavik.shopcart.bean.CommissionBean;
 import com.renvavik.shopcart.bean.CouponBean;
 import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
+import com.renvavik.shopcart.bean.GoodsBean;
+import com.renvavik.shopcart.bean.HomeBean;
 import com.renvavik.shopcart.bean.LoginBean;
+import com.renvavik.shopcart.bean.NewGoodsBean;
+import com.renvavik.shopcart.bean.NewRecruitsExclusiveBean;
 import com.renvavik.shopcart.bean.NoticeBean;
 import com.renvavik.shopcart.bean.QuestionBean;
+import com.renvavik.shopcart.bean.RequiredGoodsBean;
+import com.renvavik.shopcart.bean.SearchBean;
+import com.renvavik.shopcart.bean.SearchInfoBean;
+import com.renvavik.shopcart.bean.ShopCartBean;
 import com.renvavik.shopcart.bean.TeamBean;
 import com.renvavik.shopcart.bean.WithdrawalsRecordBean;
 
@@ -101,4 +113,65 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getsServeNotice")
     Flowable<BaseResponse<NoticeBean>> getsServeNotice(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getGoodsDetails")
+    Flowable<BaseResponse<NewGoodsBean>> getGoodsDetails(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("upShoppingGoodsNum")
+    Flowable<BaseResponse<Object>> upShoppingGoodsNum(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("receiveCoupon")
+    Flowable<BaseResponse<Object>> receiveCoupon(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("upUserCollection")
+    Flowable<BaseResponse<Boolean>> upUserCollection(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getReviews")
+    Flowable<BaseResponse<CommentListBean>> getReviews(@FieldMap Map<String, String> map);
+
+    @POST("getSearch")
+    Flowable<BaseResponse<SearchBean>> getSearch();
+
+    @FormUrlEncoded
+    @POST("findGoodsName")
+    Flowable<BaseResponse<SearchInfoBean>> findGoodsName(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getClassifiedBrand")
+    Flowable<BaseResponse<List<ClassifiedBrandBean>>> getClassifiedBrand(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getTypeGoodss")
+    Flowable<BaseResponse<ClassifyBean>> getTypeGoodss(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getBrandGoods")
+    Flowable<BaseResponse<BrandGoodsBean>> getBrandGoods(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getRequiredGoods")
+    Flowable<BaseResponse<RequiredGoodsBean>> getRequiredGoods(@FieldMap Map<String, String> map);
+
+    @FormUrlEncoded
+    @POST("getNewRecruitsExclusive")
+    Flowable<BaseResponse<NewRecruitsExclusiveBean>> getNewRecruitsExclusive(@FieldMap Map<String, String> map);
+
+    @POST("getHome")
+    Flowable<BaseResponse<HomeBean>> getHome();
+
+    @FormUrlEncoded
+    @POST("getHomeGoodsList")
+    Flowable<BaseResponse<GoodsBean>> getHomeGoodsList(@FieldMap Map<String, String> map);
+
+    @POST("getAllShoppingCars")
+    Flowable<BaseResponse<ShopCartBean>> getAllShoppingCars();
+
+    @FormUrlEncoded
+    @POST("delShoppingGoods")
+    Flowable<BaseResponse<Object>> delShoppingGoods(@FieldMap Map<String, String> map);
 }

@@ -1,0 +1,35 @@
+package com.renvavik.shopcart.presenter;
+
+import com.renvavik.commonlibrary.base.RxPresenter;
+import com.renvavik.commonlibrary.http.RxHelper;
+import com.renvavik.shopcart.RetrofitUtils;
+import com.renvavik.shopcart.bean.BrandGoodsBean;
+import com.renvavik.shopcart.contract.ClassifyBrandContract;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.Map;
+
+/**
+ * Pages are loaded by the screen's refresh layout, so no loading dialog is shown.
+ */
+public class ClassifyBrandPresenter extends RxPresenter<ClassifyBrandContract.View> implements ClassifyBrandContract.Presenter {
+
+    @Override
+    public void getBrandGoods(Map<String, String> map) {
+        addSubscribe(RetrofitUtils.getApiUrl().getBrandGoods(map)
+                .compose(RxHelper.handleMyResult())
+                .compose(RxHelper.rxSchedulerHelper())
+                .subscribe(new Consumer<BrandGoodsBean>() {
+                    @Override
+                    public void accept(BrandGoodsBean brandGoodsBean) throws Exception {
+                        mView.showBrandGoods(brandGoodsBean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showError(throwable);
+                    }
+                }));
+    }
+}
