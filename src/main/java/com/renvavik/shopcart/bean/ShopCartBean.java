@@ -3,10 +3,9 @@ package com.renvavik.shopcart.bean;
 import java.util.List;
 
 /**
- * The user's cart: one row per goods and spec.
+ * The cart: one row per goods and spec. select is the row's checkbox, kept only in the app.
  */
 public class ShopCartBean {
-
     private List<DetailsListBean> detailsList;
 
     public List<DetailsListBean> getDetailsList() {
@@ -17,19 +16,15 @@ public class ShopCartBean {
         this.detailsList = detailsList;
     }
 
-    /**
-     * specsId 0 means the goods has no spec. select is the screen's own tick, never sent.
-     */
     public static class DetailsListBean {
-
         private int id;
         private int goodsId;
         private int specsId;
         private int num;
+        private double concessionalRate;
         private String goodsName;
         private String goodsCover;
         private String specsName;
-        private double concessionalRate;
         private boolean select;
 
         public int getId() {
@@ -64,6 +59,14 @@ public class ShopCartBean {
             this.num = num;
         }
 
+        public double getConcessionalRate() {
+            return concessionalRate;
+        }
+
+        public void setConcessionalRate(double concessionalRate) {
+            this.concessionalRate = concessionalRate;
+        }
+
         public String getGoodsName() {
             return goodsName;
         }
@@ -86,14 +89,6 @@ public class ShopCartBean {
 
         public void setSpecsName(String specsName) {
             this.specsName = specsName;
-        }
-
-        public double getConcessionalRate() {
-            return concessionalRate;
-        }
-
-        public void setConcessionalRate(double concessionalRate) {
-            this.concessionalRate = concessionalRate;
         }
 
         public boolean isSelect() {
