@@ -46,9 +46,12 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DetailsListBe
         // Prefixing "" passes a String. A bare int would be taken as a string resource id.
         helper.setText(R.id.tv_count, "" + item.getNum());
 
-        // tv_old_price is reused here to show the spec name.
+        // tv_old_price is reused here to show the spec name; a row without one clears what a
+        // reused holder showed.
         if (!TextUtils.isEmpty(item.getSpecsName())) {
             helper.setText(R.id.tv_old_price, item.getSpecsName());
+        } else {
+            helper.setText(R.id.tv_old_price, "");
         }
     }
 }

@@ -339,8 +339,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             }
         });
 
-        // This banner always shows a single fixed image, and any click opens VipActivity.
-        imgList1.add("http://images.shop.example/member1.png");
+        // This banner always shows a single fixed image from the shop's server, and any click
+        // opens VipActivity.
+        imgList1.add(getString(R.string.base_url) + "files/member1.png");
         mBanner2.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
