@@ -627,8 +627,8 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
             // The counter starts at the first page, e.g. "1/4" for four items.
             mTvCurrentCount.setText("1/" + newGoodsBean.getPlantingList().size());
         }
-        // Both popups are rebuilt last, because they read the new goodsBean and reset specsId and
-        // the spec summary.
+        // Both popups are rebuilt last, because they read the new goodsBean and set specsId and the
+        // spec summary.
         showPopguige();
         showYouhui();
     }
@@ -698,16 +698,22 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
 
         ImageLoaderHelper.getInstance().load(this, goodsBean.getGoodsCover(), imageView);
         // The first spec is preselected and its id stored in specsId, so buy and add-to-cart work
-        // without the popup ever being opened.
+        // without the popup ever being opened. A spec already confirmed stays chosen on a reload,
+        // and so does the count.
         if (goodsBean != null && goodsBean.getSpecsList() != null && goodsBean.getSpecsList().size() > 0) {
             specsListBean = goodsBean.getSpecsList().get(0);
+            for (NewGoodsBean.SpecsListBean bean : goodsBean.getSpecsList()) {
+                if (bean.getSpecsId() == specsId) {
+                    specsListBean = bean;
+                }
+            }
             specsId = specsListBean.getSpecsId();
             specsListBean.setSelect(true);
             shopGuigeAdapter.notifyDataSetChanged();
-            tv_count.setText(specsListBean.getCount() + "");
+            tv_count.setText(count + "");
             tv_price.setText(JUtils.formatDouble(Double.valueOf(specsListBean.getPrice())));
             tv_originalPrice.setText("原价:¥" + JUtils.formatDouble(Double.valueOf(specsListBean.getOriginalPrice())));
-            mTvSelectGuige.setText(specsListBean.getSpecsName() + "," + 1 + "件");
+            mTvSelectGuige.setText(specsListBean.getSpecsName() + "," + count + "件");
         }
         tvNo.setText("编号:" + goodsBean.getGoodsNumber());
         shopGuigeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

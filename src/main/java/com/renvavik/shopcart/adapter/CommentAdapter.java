@@ -83,7 +83,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.RecordsBean
         }
         CommentImageAdapter adapter = new CommentImageAdapter(item.getFilesList());
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new SpaceItemDecoration(10, 10));
+        // A recycled row keeps its decoration, so it is added once.
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new SpaceItemDecoration(10, 10));
+        }
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
