@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +58,15 @@ public class GoodsTest {
 
     /** Opens a goods page as GoodsDetailsActivity.startActivity does and waits for its details. */
     private GoodsDetailsActivity open(String id, String goodstype) {
+        return start(id, goodstype).get();
+    }
+
+    private ActivityController<GoodsDetailsActivity> start(String id, String goodstype) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class)
                 .putExtra("goodsId", id).putExtra("goodstype", goodstype);
-        GoodsDetailsActivity a = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
-        Support.idleUntil(() -> text(a, R.id.tv_name).length() > 0);
-        return a;
+        ActivityController<GoodsDetailsActivity> c = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup();
+        Support.idleUntil(() -> text(c.get(), R.id.tv_name).length() > 0);
+        return c;
     }
 
     private static String text(View root, int id) {
@@ -113,13 +119,19 @@ public class GoodsTest {
                 events.add(e.code);
             }
         });
-        GoodsDetailsActivity a = open("1", "0");
+        ActivityController<GoodsDetailsActivity> c = start("1", "0");
+        GoodsDetailsActivity a = c.get();
         Support.tap(a.findViewById(R.id.ll_guige));
         View pop = popup();
         Support.tap(row(pop.findViewById(R.id.recyclerView), 1));
         assertEquals("129.00", text(pop, R.id.tv_price));
         Support.tap(pop.findViewById(R.id.ll_add));
         Support.tap(pop.findViewById(R.id.tv_next));
+        assertEquals("50ml,2件", text(a, R.id.tv_select_guige));
+        // coming back to the page reloads it and keeps the choice
+        server.store().goods(1).soldNum = 321;
+        c.pause().stop().restart().start().resume();
+        Support.idleUntil(() -> text(a, R.id.tv_soldNum).equals("已售321件"));
         assertEquals("50ml,2件", text(a, R.id.tv_select_guige));
 
         Support.tap(a.findViewById(R.id.tv_add_cart));
@@ -152,7 +164,8 @@ public class GoodsTest {
         Support.tap(row(coupons, 1).findViewById(R.id.tv_submit));
         Support.idleUntil(() -> "领取优惠券成功!".equals(Support.lastToast()));
         assertTrue(user.coupons.stream().anyMatch(c -> c.id == 2));
-
+        // the page reloads behind its loading dialog
+        Support.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         Support.tap(a.findViewById(R.id.ll_youhui));
         RecyclerView again = popup().findViewById(R.id.recyclerView);
         assertEquals(View.GONE, row(again, 1).findViewById(R.id.tv_submit).getVisibility());
