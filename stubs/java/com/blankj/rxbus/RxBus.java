@@ -1,4 +1,5 @@
-// Stand-in for Blankj RxBus: delivers a posted event, on the main thread, to every callback whose type it is.
+// Stand-in for Blankj RxBus: delivers a posted event, on the main thread, to every callback whose type it is;
+// unregister(subscriber) drops that subscriber's callbacks.
 package com.blankj.rxbus;
 
 import android.os.Handler;
@@ -7,26 +8,31 @@ import android.os.Looper;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class RxBus {
 
     private static final RxBus DEFAULT = new RxBus();
 
-    private final List<Callback<?>> callbacks = new ArrayList<>();
+    private final Map<Callback<?>, Object> callbacks = new LinkedHashMap<>();
 
     public static RxBus getDefault() {
         return DEFAULT;
     }
 
     public synchronized <T> void subscribe(Object subscriber, Callback<T> callback) {
-        callbacks.add(callback);
+        callbacks.put(callback, subscriber);
+    }
+
+    public synchronized void unregister(Object subscriber) {
+        callbacks.values().removeIf(s -> s == subscriber);
     }
 
     @SuppressWarnings("unchecked")
     public synchronized void post(Object event) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        for (Callback<?> callback : callbacks) {
+        for (Callback<?> callback : new ArrayList<>(callbacks.keySet())) {
             if (callback.eventType().isInstance(event)) {
                 mainHandler.post(() -> ((Callback<Object>) callback).onEvent(event));
             }

@@ -8,6 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.blankj.rxbus.RxBus;
+import com.renvavik.shopcart.bean.EventBean;
+import com.renvavik.shopcart.fragment.HomeFragment;
+import com.renvavik.shopcart.fragment.ShopCartFragment;
+
 /**
  * The home of the four tabs: Home, Category, Cart and Mine, switched with show/hide in one
  * container. A tab's fragment is made when it is first selected.
@@ -27,6 +32,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             tab.setOnClickListener(this);
         }
         selectTab(0);
+        // The goods page's cart button posts 334: show the cart.
+        RxBus.getDefault().subscribe(this, new RxBus.Callback<EventBean>() {
+            @Override
+            public void onEvent(EventBean eventBean) {
+                if (eventBean.code == 334) {
+                    selectTab(2);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.getDefault().unregister(this);
     }
 
     @Override
@@ -59,6 +79,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private Fragment newTab(int index) {
-        return null;
+        switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 2:
+                return new ShopCartFragment();
+            default:
+                return null;
+        }
     }
 }

@@ -478,6 +478,12 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void showAddCart() {
         shopCartAdapter.notifyDataSetChanged();
         notifyCheckedChanged();
