@@ -1,7 +1,7 @@
 package com.renvavik.shopcart.bean;
 
 /**
- * A brand of one goods type.
+ * A brand under a category.
  */
 public class ClassifiedBrandBean {
     private int id;
