@@ -1,9 +1,10 @@
 package com.renvavik.shopcart.bean;
 
 /**
- * A goods type (home icon, category tab's left list) or a home label.
+ * A goods category (home icon, category tab) or a home label; type 10 marks the new-user zone icon.
  */
 public class HomeIconBean {
+
     private String id;
     private String name;
     private String picture;
