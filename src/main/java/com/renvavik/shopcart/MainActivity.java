@@ -1,5 +1,6 @@
 package com.renvavik.shopcart;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +11,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.rxbus.RxBus;
 import com.renvavik.shopcart.bean.EventBean;
+import com.renvavik.shopcart.activity.LoginActivity;
 import com.renvavik.shopcart.fragment.HomeFragment;
+import com.renvavik.shopcart.fragment.MineFragment;
 import com.renvavik.shopcart.fragment.ShopCartFragment;
+import com.renvavik.shopcart.fragment.ShopTypeFragment;
 
 /**
  * The home of the four tabs: Home, Category, Cart and Mine, switched with show/hide in one
@@ -32,12 +36,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             tab.setOnClickListener(this);
         }
         selectTab(0);
-        // The goods page's cart button posts 334: show the cart.
+        // The goods page's cart button posts 334: show the cart. The Mine tab posts 336 once logged
+        // out: log in again, as a lost login does.
         RxBus.getDefault().subscribe(this, new RxBus.Callback<EventBean>() {
             @Override
             public void onEvent(EventBean eventBean) {
                 if (eventBean.code == 334) {
                     selectTab(2);
+                } else if (eventBean.code == 336) {
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
                 }
             }
         });
@@ -82,8 +89,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         switch (index) {
             case 0:
                 return new HomeFragment();
+            case 1:
+                return new ShopTypeFragment();
             case 2:
                 return new ShopCartFragment();
+            case 3:
+                return new MineFragment();
             default:
                 return null;
         }
