@@ -1,21 +1,21 @@
 package com.renvavik.shopcart;
 
 import com.renvavik.commonlibrary.base.BaseResponse;
-import com.renvavik.shopcart.bean.ClassifiedBrandBean;
-import com.renvavik.shopcart.bean.CollectionBean;
 import com.renvavik.shopcart.bean.AddressBean;
 import com.renvavik.shopcart.bean.BrandGoodsBean;
+import com.renvavik.shopcart.bean.ClassifiedBrandBean;
 import com.renvavik.shopcart.bean.ClassifyBean;
+import com.renvavik.shopcart.bean.CollectionBean;
 import com.renvavik.shopcart.bean.CommentListBean;
 import com.renvavik.shopcart.bean.CommissionBean;
 import com.renvavik.shopcart.bean.ConfirmBean;
 import com.renvavik.shopcart.bean.CouponBean;
 import com.renvavik.shopcart.bean.EquityCodeBean;
 import com.renvavik.shopcart.bean.ExtensionBean;
-import com.renvavik.shopcart.bean.HomeIconBean;
 import com.renvavik.shopcart.bean.GenerateOrderBean;
 import com.renvavik.shopcart.bean.GoodsBean;
 import com.renvavik.shopcart.bean.HomeBean;
+import com.renvavik.shopcart.bean.HomeIconBean;
 import com.renvavik.shopcart.bean.LoginBean;
 import com.renvavik.shopcart.bean.NewGoodsBean;
 import com.renvavik.shopcart.bean.NewRecruitsExclusiveBean;
