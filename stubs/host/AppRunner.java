@@ -1,11 +1,13 @@
 // The host's part of starting the app (Robolectric stands in for the Android device): launches the
 // launcher activity as a first launch does, follows each screen it opens, and prints each screen's texts.
 // Then it takes commands, one a line, from its input, to drive the app (stubs/start < commands, or typed):
-//   tap ID | type ID TEXT | row ID N (taps row N of the list ID) | back
-// ID is a view id's name; it is looked up in the screen, then in its open dialogs and popups.
+//   tap ID | press TEXT (taps what shows that text) | type ID TEXT | row ID N (taps row N of the list ID) | back | show
+// ID is a view id's name; it is looked up in the screen's open dialogs and popups, newest first, then in the screen.
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.WindowManagerGlobal;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +37,9 @@ import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,44 +66,95 @@ public class AppRunner {
             idle();
             Thread.sleep(50);
         }
-        Activity current = show(Robolectric.buildActivity(Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class), main).setup().get());
+        Activity current = start(main);
+        settle();
+        show(current);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split(" ", 3);
-            View v = w.length > 1 ? find(current, w[1]) : null;
+            View v = w[0].equals("press") ? withText(current, line.trim().substring(6)) : w.length > 1 ? find(current, w[1]) : null;
             if (w.length > 1 && v == null) {
                 System.out.println("no view " + w[1]);
                 continue;
             }
-            if (w[0].equals("tap")) v.performClick();
+            if (w[0].equals("tap") || w[0].equals("press")) v.performClick();
             else if (w[0].equals("type")) ((TextView) v).setText(w.length > 2 ? w[2] : "");
             else if (w[0].equals("row")) ((RecyclerView) v).findViewHolderForAdapterPosition(Integer.parseInt(w[2])).itemView.performClick();
             else if (w[0].equals("back")) current.onBackPressed();
-            for (long until = System.currentTimeMillis() + 1500; System.currentTimeMillis() < until; Thread.sleep(20)) idle();
-            Intent started = shadowOf(current).getNextStartedActivity();
-            if (started != null) {
-                back.push(current);
-                current = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
-            } else if (current.isFinishing() && !back.isEmpty()) {
-                Activity done = current;
-                current = back.pop();
-                try {
-                    shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-                } catch (RuntimeException notForResult) {
-                    // started without a request code: nothing to hand back
+            settle();
+            for (Intent started; ; idle()) {
+                if ((started = shadowOf(current).getNextStartedActivity()) != null) {
+                    controllers.get(current).pause().stop();
+                    back.push(current);
+                    current = start(started);
+                } else if (current.isFinishing() && !back.isEmpty()) {
+                    Activity done = current;
+                    current = back.pop();
+                    controllers.get(current).restart();
+                    try {
+                        shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without a request code: nothing to hand back
+                    }
+                    controllers.get(current).resume();
+                } else {
+                    break;
                 }
             }
             show(current);
         }
     }
 
-    /** The view of that id name: in the screen, else in the newest dialog or popup that holds one. */
+    static Activity start(Intent intent) throws Exception {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The view of that id name: in the newest of the screen's open dialogs and popups that holds one, else in the screen. */
     static View find(Activity activity, String name) throws Exception {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        View v = activity.findViewById(id);
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; v == null && i >= 0; i--) v = roots.get(i).findViewById(id);
-        return v;
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).findViewById(id) != null) return windows.get(i).findViewById(id);
+        }
+        return activity.findViewById(id);
+    }
+
+    /** The shown view whose text starts so (or its clickable parent): in the newest window that holds one, else in the screen. */
+    static View withText(Activity activity, String text) throws Exception {
+        List<View> windows = windows(activity);
+        windows.add(0, activity.getWindow().getDecorView());
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = withText(windows.get(i), text);
+            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static View withText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown dialogs and popups of this screen (or of no screen), oldest first. */
+    static List<View> windows(Activity activity) throws Exception {
+        List<View> windows = new ArrayList<>();
+        for (View root : roots()) {
+            boolean screen = false;
+            for (Activity a : screens) screen |= root == a.getWindow().getDecorView();
+            Context owner = root.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (!screen && root.isShown() && (owner == activity || !(owner instanceof Activity))) windows.add(root);
+        }
+        return windows;
     }
 
     @SuppressWarnings("unchecked")
@@ -119,12 +175,9 @@ public class AppRunner {
         screens.add(activity);
         printTexts(activity.getWindow().getDecorView());
         try {
-            for (View root : roots()) {
-                boolean screen = root == activity.getWindow().getDecorView();
-                for (Activity a : screens) screen |= root == a.getWindow().getDecorView();
-                if (screen || !root.isShown()) continue;
+            for (View window : windows(activity)) {
                 System.out.println("-- window");
-                printTexts(root);
+                printTexts(window);
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -140,6 +193,12 @@ public class AppRunner {
     static int toasts;
     static final Deque<Activity> back = new ArrayDeque<>();
     static final List<Activity> screens = new ArrayList<>();
+    static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
+
+    /** Lets the server's answers arrive and the screen take them. */
+    static void settle() throws InterruptedException {
+        for (long until = System.currentTimeMillis() + 1500; System.currentTimeMillis() < until; Thread.sleep(20)) idle();
+    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
