@@ -99,7 +99,7 @@ public class ProfileTest {
         String phone = user.mobile;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CancelActivity.class).putExtra("phone", phone);
         CancelActivity screen = Robolectric.buildActivity(CancelActivity.class, intent).setup().get();
-        Support.idleUntil(() -> server.smsCode(phone) != null);
+        Support.idleUntil(() -> "验证码已发送，请注意查看".equals(Support.lastToast()));
         ((EditText) screen.findViewById(R.id.tv_code)).setText(server.smsCode(phone));
         Support.tap(screen.findViewById(R.id.tv_submit));
         Support.idleUntil(screen::isFinishing);
