@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -52,14 +53,14 @@ public class AppRunner {
 
     @Test
     public void launch() throws Exception {
-        Activity guide = show(Robolectric.buildActivity(StartActivity.class).setup().get());
+        Activity guide = show(start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class)));
         ViewPager pager = guide.findViewById(com.renvavik.shopcart.R.id.viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         idle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).hasOnClickListeners()) pager.getChildAt(i).performClick();
         }
-        Activity splash = show(next(guide));
+        Activity splash = show(start(shadowOf(guide).getNextStartedActivity()));
         long end = System.currentTimeMillis() + 8000;
         Intent main;
         while ((main = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
@@ -117,7 +118,8 @@ public class AppRunner {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         List<View> windows = windows(activity);
         for (int i = windows.size() - 1; i >= 0; i--) {
-            if (windows.get(i).findViewById(id) != null) return windows.get(i).findViewById(id);
+            View v = windows.get(i).findViewById(id);
+            if (v != null) return v;
         }
         return activity.findViewById(id);
     }
@@ -149,7 +151,7 @@ public class AppRunner {
         List<View> windows = new ArrayList<>();
         for (View root : roots()) {
             boolean screen = false;
-            for (Activity a : screens) screen |= root == a.getWindow().getDecorView();
+            for (Activity a : controllers.keySet()) screen |= root == a.getWindow().getDecorView();
             Context owner = root.getContext();
             while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
             if (!screen && root.isShown() && (owner == activity || !(owner instanceof Activity))) windows.add(root);
@@ -164,15 +166,9 @@ public class AppRunner {
         return new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
     }
 
-    static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-    }
-
     static Activity show(Activity activity) {
         idle();
         System.out.println("== " + activity.getClass().getSimpleName());
-        screens.add(activity);
         printTexts(activity.getWindow().getDecorView());
         try {
             for (View window : windows(activity)) {
@@ -192,7 +188,6 @@ public class AppRunner {
 
     static int toasts;
     static final Deque<Activity> back = new ArrayDeque<>();
-    static final List<Activity> screens = new ArrayList<>();
     static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     /** Lets the server's answers arrive and the screen take them. */
