@@ -83,6 +83,7 @@ public class AppRunner {
             else if (w[0].equals("row")) ((RecyclerView) v).findViewHolderForAdapterPosition(Integer.parseInt(w[2])).itemView.performClick();
             else if (w[0].equals("back")) current.onBackPressed();
             settle();
+            Activity before = current;
             for (Intent started; ; idle()) {
                 if ((started = shadowOf(current).getNextStartedActivity()) != null) {
                     controllers.get(current).pause().stop();
@@ -102,6 +103,7 @@ public class AppRunner {
                     break;
                 }
             }
+            if (current != before) settle();
             show(current);
         }
     }
