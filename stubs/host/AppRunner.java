@@ -1,18 +1,24 @@
 // The host's part of starting the app (Robolectric stands in for the Android device): launches the
 // launcher activity as a first launch does, follows each screen it opens, and prints each screen's texts.
 // Then it takes commands, one a line, from its input, to drive the app (stubs/start < commands, or typed):
-//   tap ID | press TEXT (taps what shows that text) | type ID TEXT | row ID N (taps row N of the list ID) | back | show
-// ID is a view id's name; it is looked up in the screen's open dialogs and popups, newest first, then in the screen.
+//   tap ID | press TEXT (taps what shows that text, or its list item) | type ID TEXT | row ID N (taps row N of the list
+//   or banner ID) | back | show | pick FILE (answers the picker the app asked for with that file, as the gallery does)
+// ID is a view id's name; only shown views count, looked up in the screen's open dialogs and popups, newest first, then in
+// the screen. The host grants the permissions that the manifest declares, as a user accepting the prompt.
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.WindowManagerGlobal;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
@@ -41,6 +48,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,7 +61,10 @@ public class AppRunner {
 
     @Test
     public void launch() throws Exception {
-        Activity guide = show(start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class)));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Activity guide = show(start(new Intent(app, StartActivity.class)));
         ViewPager pager = guide.findViewById(com.renvavik.shopcart.R.id.viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
         idle();
@@ -71,21 +82,34 @@ public class AppRunner {
         settle();
         show(current);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        Intent asked = null;
+        Activity asker = null;
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split(" ", 3);
-            View v = w[0].equals("press") ? withText(current, line.trim().substring(6)) : w.length > 1 ? find(current, w[1]) : null;
-            if (w.length > 1 && v == null) {
+            View v = w[0].equals("press") ? withText(current, line.trim().substring(6))
+                    : w.length > 1 && !w[0].equals("pick") ? find(current, w[1]) : null;
+            if (w.length > 1 && !w[0].equals("pick") && v == null) {
                 System.out.println("no view " + w[1]);
                 continue;
             }
-            if (w[0].equals("tap") || w[0].equals("press")) v.performClick();
+            if (w[0].equals("tap")) v.performClick();
+            else if (w[0].equals("press")) click(v);
             else if (w[0].equals("type")) ((TextView) v).setText(w.length > 2 ? w[2] : "");
-            else if (w[0].equals("row")) ((RecyclerView) v).findViewHolderForAdapterPosition(Integer.parseInt(w[2])).itemView.performClick();
+            else if (w[0].equals("row") && v instanceof RecyclerView) ((RecyclerView) v).findViewHolderForAdapterPosition(Integer.parseInt(w[2])).itemView.performClick();
+            else if (w[0].equals("row")) ((ViewGroup) v).getChildAt(Integer.parseInt(w[2])).performClick();
             else if (w[0].equals("back")) current.onBackPressed();
+            else if (w[0].equals("pick") && asked != null) {
+                shadowOf(asker).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(line.trim().substring(5)))));
+                asked = null;
+            }
             settle();
             Activity before = current;
             for (Intent started; ; idle()) {
-                if ((started = shadowOf(current).getNextStartedActivity()) != null) {
+                if ((started = shadowOf(current).getNextStartedActivity()) != null && started.getComponent() == null) {
+                    System.out.println("-- asked for " + started);
+                    asked = started;
+                    asker = current;
+                } else if (started != null) {
                     controllers.get(current).pause().stop();
                     back.push(current);
                     current = start(started);
@@ -115,37 +139,53 @@ public class AppRunner {
         return controller.get();
     }
 
-    /** The view of that id name: in the newest of the screen's open dialogs and popups that holds one, else in the screen. */
+    /** The shown view of that id name. */
     static View find(Activity activity, String name) throws Exception {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-        List<View> windows = windows(activity);
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = windows.get(i).findViewById(id);
-            if (v != null) return v;
-        }
-        return activity.findViewById(id);
+        return find(activity, v -> v.getId() == id);
     }
 
-    /** The shown view whose text starts so (or its clickable parent): in the newest window that holds one, else in the screen. */
+    /** The shown view showing that text, else one whose text starts so. */
     static View withText(Activity activity, String text) throws Exception {
+        View v = find(activity, t -> t instanceof TextView && ((TextView) t).getText().toString().equals(text));
+        return v != null ? v : find(activity, t -> t instanceof TextView && ((TextView) t).getText().toString().startsWith(text));
+    }
+
+    /** The first shown view that passes the test: in the newest of the screen's open dialogs and popups that holds one, else in the screen. */
+    static View find(Activity activity, Predicate<View> test) throws Exception {
         List<View> windows = windows(activity);
         windows.add(0, activity.getWindow().getDecorView());
         for (int i = windows.size() - 1; i >= 0; i--) {
-            View v = withText(windows.get(i), text);
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            View v = shown(windows.get(i), test);
             if (v != null) return v;
         }
         return null;
     }
 
-    static View withText(View v, String text) {
+    static View shown(View v, Predicate<View> test) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
+        if (test.test(v)) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            View found = shown(((ViewGroup) v).getChildAt(i), test);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Clicks the view or its nearest parent that takes a click: a clickable one, or an item of a list, as the list does. */
+    static void click(View v) {
+        for (; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
     }
 
     /** The shown dialogs and popups of this screen (or of no screen), oldest first. */

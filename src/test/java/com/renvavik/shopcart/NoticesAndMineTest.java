@@ -2,6 +2,7 @@ package com.renvavik.shopcart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -209,5 +210,15 @@ public class NoticesAndMineTest {
         assertEquals("", LoginStateUtils.getToken());
         LoginStateUtils.saveToken(new Gson().fromJson("{token:'" + token + "',user:{}}", LoginBean.class));
         assertEquals(102, RetrofitUtils.getApiUrl().getUser().blockingFirst().getCode());
+    }
+
+    @Test
+    public void mineTabOfALoggedOutUserAsksForLoginWithoutTheBindPopup() {
+        LoginStateUtils.loginOut();
+        tab(R.id.tv_mine, MineFragment.class);
+        Support.idleUntil(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+        next(main.get(), LoginActivity.class);
+        // the latest popup is the Home tab's, not the bind popup
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.et_code));
     }
 }

@@ -37,7 +37,7 @@ public class LoginStateUtils {
     }
 
     public static String getBind() {
-        return sp().getString("bind", "0");
+        return sp().getString("bind", "");
     }
 
     public static void saveCode(String code) {
