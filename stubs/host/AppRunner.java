@@ -223,7 +223,9 @@ public class AppRunner {
         if (ShadowToast.getLatestToast() != null && ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("-- toast");
-            printTexts(ShadowToast.getLatestToast().getView());
+            View view = ShadowToast.getLatestToast().getView();
+            if (view == null) System.out.println("TEXT: " + ShadowToast.getTextOfLatestToast());
+            else printTexts(view);
         }
         return activity;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -205,9 +207,15 @@ public class GoodsTest {
         });
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         GoodsDetailsActivity a = open("1", "0");
-        // share needs the storage and camera permissions; chat opens the (plain) customer service
+        // share needs the storage and camera permissions, and finds no platform app;
+        // chat opens the (plain) customer service
         Support.tap(a.findViewById(R.id.ll_share));
         assertEquals("请检查相关权限,否则有些功能将无法使用", Support.lastToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Support.tap(a.findViewById(R.id.ll_share));
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        assertEquals("WEIXIN 分享失败啦", Support.lastToast());
         Support.tap(a.findViewById(R.id.tv_chat));
         Support.tap(a.findViewById(R.id.tv_cart));
         assertTrue(a.isFinishing());

@@ -76,10 +76,11 @@ public class Support {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** The text of the latest toast (utilcode shows its own view), or null. */
+    /** The text of the latest toast (utilcode shows its own view, Toast.makeText none), or null. */
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : firstText(toast.getView());
+        if (toast == null) return null;
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : firstText(toast.getView());
     }
 
     static String firstText(View v) {
