@@ -55,10 +55,12 @@ public class ConfirmAdapter extends BaseQuickAdapter<ConfirmBean.OrderItemListBe
         ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),(ImageView) helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_name,item.getGoodsName());
         helper.setText(R.id.tv_count,item.getNum()+"");
-        // tv_old_price shows the spec name here. With no spec name it keeps the layout's text or
-        // the text a recycled row left.
+        // tv_old_price shows the spec name here; a row without one clears what a recycled row
+        // showed.
         if (!TextUtils.isEmpty(item.getSpecsName())) {
             helper.setText(R.id.tv_old_price, item.getSpecsName());
+        } else {
+            helper.setText(R.id.tv_old_price, "");
         }
     }
 

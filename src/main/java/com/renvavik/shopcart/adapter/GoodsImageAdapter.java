@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,8 +29,8 @@ public class GoodsImageAdapter extends BaseQuickAdapter<NewGoodsBean.DetailsList
     protected void convert(BaseViewHolder helper, NewGoodsBean.DetailsListBean item) {
         ImageView imageView = helper.getView(R.id.iv_goods);
         // The image is loaded as a bitmap so its real pixel size is known before the view is
-        // sized.
-        Glide.with(mContext).asBitmap().load(item.getFileAddress()).into(new SimpleTarget<Bitmap>() {
+        // sized. The target is the row's view, so a recycled row drops the load it started before.
+        Glide.with(mContext).asBitmap().load(item.getFileAddress()).into(new BitmapImageViewTarget(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.renvavik.commonlibrary.utils.ImageLoaderHelper;
 import com.renvavik.shopcart.R;
 import com.renvavik.shopcart.bean.HomeIconBean;
@@ -63,12 +64,14 @@ public class HomeTypeAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // Type 10 shows a fixed label and a local drawable as background instead of loading the
-        // item's name and picture.
+        // item's name and picture. Each clears what the other left on a reused view.
         if (data.getType() == 10) {
             holder.mTvName.setText("新人专享");
+            Glide.with(context).clear(holder.mIvImg);
             holder.mIvImg.setBackgroundResource(R.drawable.icon_new_persion);
         } else {
             holder.mTvName.setText(data.getName());
+            holder.mIvImg.setBackgroundResource(0);
             ImageLoaderHelper.getInstance().load(context, data.getPicture(), holder.mIvImg);
         }
 

@@ -57,7 +57,7 @@ public class RequiredGoodsBean implements Serializable {
      * outer.new GoodsPageBean(). A bare new GoodsPageBean() compiles only inside an instance
      * method of the outer class.
      */
-    public class GoodsPageBean {
+    public class GoodsPageBean implements Serializable {
         private String current;
         private String pages;
         /**
@@ -125,7 +125,7 @@ public class RequiredGoodsBean implements Serializable {
      * Also an inner class, so it too needs an enclosing RequiredGoodsBean and is created as
      * outer.new RecordsBean(). It carries isCollection but no list fields.
      */
-    public class RecordsBean {
+    public class RecordsBean implements Serializable {
         private String alreadyInvitedNum;
         private String brandId;
         private String businessId;

@@ -63,7 +63,7 @@ public class TeamBean implements Serializable {
      * Code outside TeamBean can only create one through an instance, as in team.new
      * TeamOrderBean().
      */
-    public class TeamOrderBean {
+    public class TeamOrderBean implements Serializable {
 
         /**
          * Only concessionalRate is numeric; ids, counts and amounts are Strings. Compare ids with
