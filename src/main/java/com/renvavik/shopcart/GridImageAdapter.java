@@ -54,6 +54,17 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         this.list = list;
     }
 
+    /** Takes the file with that path off the grid. */
+    public void remove(String path) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (list.get(i).getPath().equals(path)) {
+                list.remove(i);
+                notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mItemClickListener = listener;
     }

@@ -158,6 +158,12 @@ public class CheckoutTest {
         assertEquals(3, order.items.get(0).num);
         assertTrue(user.cart.isEmpty());
         Support.idleUntil(() -> cartReloads[0] == 1);
+
+        // With no order info come (the network is down), submitting asks for an address.
+        server.stop();
+        ConfirmOrderActivity early = Robolectric.buildActivity(ConfirmOrderActivity.class, a.getIntent()).setup().get();
+        Support.tap(early.findViewById(R.id.tv_submit));
+        assertEquals("请先选择地址", Support.lastToast());
     }
 
     @Test

@@ -35,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
+import java.util.Collections;
+
 import shopserver.ShopServer;
 import shopserver.Store;
 
@@ -86,6 +88,15 @@ public class CodesAndHelpTest {
         ClipboardManager clipboard = (ClipboardManager) codes.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("QY200001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制到粘贴板", Support.lastToast());
+
+        server = Support.nextPageAfterFailure(server, store -> {
+            for (int i = 0; i < 10; i++) {
+                Store.EquityCode code = new Store.EquityCode();
+                code.equityCode = "QY30000" + i;
+                code.ownerId = store.user().id;
+                store.equityCodes.add(code);
+            }
+        }, () -> Robolectric.buildActivity(EquityCodeActivity.class).setup().get().findViewById(R.id.recyclerView));
     }
 
     @Test
@@ -102,6 +113,9 @@ public class CodesAndHelpTest {
         assertEquals(View.VISIBLE, expired.findViewById(R.id.iv_get).getVisibility());
         Support.tap(usable.findViewById(R.id.tv_submit));
         assertEquals(MainActivity.class.getName(), shadowOf(coupons).getNextStartedActivity().getComponent().getClassName());
+
+        server = Support.nextPageAfterFailure(server, store -> store.user().coupons.addAll(Collections.nCopies(10, store.user().coupons.get(0))),
+                () -> Robolectric.buildActivity(CouponActivity.class).setup().get().findViewById(R.id.recyclerView));
     }
 
     @Test
@@ -119,6 +133,7 @@ public class CodesAndHelpTest {
         Intent intent = shadowOf(help).getNextStartedActivity();
         FeedBackActivity feedBack = Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
         ((EditText) feedBack.findViewById(R.id.tv_content)).setText("希望多上新品");
+        server = Support.failUpload(server, feedBack);
         Support.tap(feedBack.findViewById(R.id.ll_Choice));
         Support.answerPicker(feedBack);
         Support.idleUntil(() -> "上传成功".equals(Support.lastToast()));

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -154,6 +155,12 @@ public class GoodsTest {
         assertEquals("102", line.get("specsId"));
         assertEquals("0", line.get("isSpecs"));
         assertEquals("2", line.get("num"));
+
+        // With no details come (the network is down), add to cart does nothing.
+        server.stop();
+        GoodsDetailsActivity early = Robolectric.buildActivity(GoodsDetailsActivity.class, a.getIntent()).setup().get();
+        Support.tap(early.findViewById(R.id.tv_add_cart));
+        assertFalse(early.isFinishing());
     }
 
     @Test
@@ -194,6 +201,9 @@ public class GoodsTest {
         assertEquals("很滋润，味道也好闻。", Support.listRowText(rv, 0, R.id.tv_content));
         assertEquals("50ml", Support.listRowText(rv, 1, R.id.tv_type));
         assertEquals("感谢您的支持！", Support.listRowText(rv, 0, R.id.tv_reply));
+
+        server = Support.nextPageAfterFailure(server, store -> store.reviews.addAll(Collections.nCopies(10, store.reviews.get(0))),
+                () -> Robolectric.buildActivity(CommentListActivity.class, intent).setup().get().findViewById(R.id.recyclerView));
     }
 
     @Test

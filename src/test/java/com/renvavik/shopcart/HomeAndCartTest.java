@@ -32,6 +32,7 @@ import com.renvavik.shopcart.bean.EventBean;
 import com.renvavik.shopcart.fragment.HomeFragment;
 import com.renvavik.shopcart.fragment.ShopCartFragment;
 import com.renvavik.shopcart.utils.LoginStateUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.Consumer;
 import java.util.List;
 import java.util.Map;
 
@@ -112,6 +115,9 @@ public class HomeAndCartTest {
         Intent details = next(list, GoodsDetailsActivity.class);
         assertEquals("10", details.getStringExtra("goodsId"));
         assertEquals("2", details.getStringExtra("goodstype"));
+
+        server = Support.nextPageAfterFailure(server, store -> store.goods.addAll(Collections.nCopies(10, store.goods(10))),
+                () -> start(VipExclusiveActivity.class, null).findViewById(R.id.recyclerView));
     }
 
     @Test
@@ -129,6 +135,9 @@ public class HomeAndCartTest {
         LoginStateUtils.loginOut();
         ((ViewGroup) screen.findViewById(R.id.titlebar)).getChildAt(2).performClick();
         next(screen, LoginActivity.class);
+
+        server = Support.nextPageAfterFailure(server, store -> store.goods.addAll(Collections.nCopies(10, store.goods(7))),
+                () -> start(NewExclusiveActivity.class, null).findViewById(R.id.recyclerView));
     }
 
     @Test
@@ -177,6 +186,39 @@ public class HomeAndCartTest {
 
         Support.tap(main.findViewById(R.id.ll_search));
         next(main, SearchActivity.class);
+
+        // When the home data failed, a pull asks for it again.
+        List<Store.Label> labelList = server.store().labels;
+        server.store().labels = null;
+        MainActivity again = start(MainActivity.class, null);
+        Support.idleUntil(() -> String.valueOf(Support.lastToast()).startsWith("服务器错误"));
+        server.store().labels = labelList;
+        ((SmartRefreshLayout) tab(again, HomeFragment.class).getView().findViewById(R.id.swiperefreshlayout)).autoRefresh();
+        ViewPager pages = again.findViewById(R.id.viewpager2);
+        Support.idleUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+
+        // A next page of a label's goods that failed is asked for again once the network is back.
+        Consumer<Store> labelled = store -> {
+            for (Store.Goods g : store.goods) {
+                if (g.labels.contains(store.labels.get(0).id)) {
+                    store.goods.addAll(Collections.nCopies(10, g));
+                    return;
+                }
+            }
+        };
+        labelled.accept(server.store());
+        Fragment pagedHome = tab(start(MainActivity.class, null), HomeFragment.class);
+        Support.idleUntil(() -> pagedHome.getChildFragmentManager().getFragments().size() > 0);
+        RecyclerView goods = pagedHome.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        Support.idleUntil(() -> goods.getAdapter().getItemCount() >= 10);
+        int rows = goods.getAdapter().getItemCount();
+        server.stop();
+        goods.scrollBy(0, 100000);
+        Support.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        server = Support.restart(labelled);
+        goods.scrollBy(0, -100000);
+        goods.scrollBy(0, 100000);
+        Support.idleUntil(() -> goods.getAdapter().getItemCount() > rows);
     }
 
     @Test

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Collections;
+
 import shopserver.ShopServer;
 import shopserver.Store;
 
@@ -81,6 +83,9 @@ public class MoneyAndMessagesTest {
         assertEquals("- 20.00", Support.listRowText(rv, 0, R.id.tv_price));
         assertEquals("余：100.50", Support.listRowText(rv, 0, R.id.tv_money));
         assertEquals(user.ledger.size(), rv.getAdapter().getItemCount());
+
+        server = Support.nextPageAfterFailure(server, store -> store.user().ledger.addAll(Collections.nCopies(10, store.user().ledger.get(0))),
+                () -> Robolectric.buildActivity(CommissionDetailsActivity.class, ledger).setup().get().findViewById(R.id.recyclerView));
     }
 
     @Test
@@ -103,6 +108,10 @@ public class MoneyAndMessagesTest {
         rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_status).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(user.withdrawals.get(2).failReason, shadowOf(dialog).getMessage().toString());
+
+        server = Support.nextPageAfterFailure(server,
+                store -> store.user().withdrawals.addAll(Collections.nCopies(10, store.user().withdrawals.get(0))),
+                () -> Robolectric.buildActivity(WithdrawalRecordActivity.class).setup().get().findViewById(R.id.recyclerView));
     }
 
     @Test
@@ -129,6 +138,12 @@ public class MoneyAndMessagesTest {
         assertEquals("http://127.0.0.1:8089/files/a.html", shadowOf(view).getLastLoadedUrl());
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://test.shop.example/back.html");
         assertTrue(web.isFinishing());
+
+        server = Support.nextPageAfterFailure(server, store -> {
+            for (Store.User member : store.users) {
+                if (member.inviterId == store.user().id) member.orders.addAll(Collections.nCopies(10, member.orders.get(0)));
+            }
+        }, () -> Robolectric.buildActivity(TeamMoneyActivity.class).setup().get().findViewById(R.id.recyclerView));
     }
 
     private RecyclerView open(String title, int type) {
@@ -150,5 +165,9 @@ public class MoneyAndMessagesTest {
         assertEquals(serve.title, Support.listRowText(rv, 0, R.id.tv_title));
         assertEquals(serve.content, Support.listRowText(rv, 0, R.id.tv_content));
         assertEquals(serve.time, Support.listRowText(rv, 0, R.id.tv_time));
+
+        // A next page that failed is asked for again once the network is back.
+        server = Support.nextPageAfterFailure(server, store -> store.notices.addAll(Collections.nCopies(10, store.notices.get(0))),
+                () -> open("公告", 0));
     }
 }

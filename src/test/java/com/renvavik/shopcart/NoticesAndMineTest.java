@@ -53,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+
 import shopserver.ShopServer;
 import shopserver.Store;
 
@@ -120,6 +122,9 @@ public class NoticesAndMineTest {
         assertEquals("2", next(a, GoodsDetailsActivity.class).getStringExtra("goodstype"));
         Support.tap(a.findViewById(R.id.tv_notification));
         assertEquals(1, next(a, NotificationActivity.class).getIntExtra("type", -1));
+
+        server = Support.nextPageAfterFailure(server, store -> store.sysNotices.addAll(Collections.nCopies(10, store.sysNotices.get(0))),
+                () -> Robolectric.buildActivity(NoticeActivity.class).setup().get().findViewById(R.id.recyclerView));
     }
 
     @Test
@@ -135,6 +140,9 @@ public class NoticesAndMineTest {
         Intent details = next(a, GoodsDetailsActivity.class);
         assertEquals("2", details.getStringExtra("goodsId"));
         assertEquals("0", details.getStringExtra("goodstype"));
+
+        server = Support.nextPageAfterFailure(server, store -> store.user().collections.addAll(Collections.nCopies(10, 2)),
+                () -> Robolectric.buildActivity(CollectionActivity.class).setup().get().findViewById(R.id.recyclerView));
     }
 
     @Test

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 import shopserver.ShopServer;
 import shopserver.Store;
 
@@ -91,6 +93,9 @@ public class OrdersTest {
         RecyclerView refunds = tab(screen, 5, 2);
         assertEquals("退款中", Support.listRowText(refunds, 0, R.id.pay_type));
         assertEquals("商品已拆封，不支持退款", Support.listRowText(refunds, 1, R.id.tv_content));
+
+        server = Support.nextPageAfterFailure(server, store -> store.user().orders.addAll(Collections.nCopies(10, store.user().orders.get(0))),
+                () -> tab(orders(0), 0, 10));
     }
 
     @Test
@@ -157,6 +162,8 @@ public class OrdersTest {
         Support.tap(screen.findViewById(R.id.tv_submit));
         assertEquals("请输入你反馈的问题", Support.lastToast());
         assertFalse(screen.isFinishing());
+        server = Support.failUpload(server, screen);
+        user = server.store().user();
         Support.tap(screen.findViewById(R.id.ll_Choice));
         Support.answerPicker(screen);
         Support.idleUntil(() -> "上传成功".equals(Support.lastToast()));
@@ -175,6 +182,8 @@ public class OrdersTest {
         Support.tap(row(tab(list, 4, 1), 0, R.id.tv_pay));
         Intent intent = shadowOf(list).getNextStartedActivity();
         CommentOrderActivity screen = Robolectric.buildActivity(CommentOrderActivity.class, intent).setup().get();
+        server = Support.failUpload(server, screen);
+        user = server.store().user();
         Support.tap(screen.findViewById(R.id.ll_Choice));
         Support.answerPicker(screen);
         Support.idleUntil(() -> "上传成功".equals(Support.lastToast()));

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.renvavik.shopcart.activity.ClassifiedBrandActivity;
 import com.renvavik.shopcart.activity.ClassifyActivity;
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -48,6 +52,15 @@ public class SearchAndCategoryTest {
         return Support.listRowText(rv, position, R.id.tv_name);
     }
 
+    /** Taps a sort header and waits for the list that the server answers with; gives its first name. */
+    private static String sortedFirst(SearchInfoActivity info, int header) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) info.<RecyclerView>findViewById(R.id.recyclerView).getAdapter();
+        List<?> shown = adapter.getData();
+        Support.tap(info.findViewById(header));
+        Support.idleUntil(() -> adapter.getData() != shown);
+        return nameAt(info.findViewById(R.id.recyclerView), 0);
+    }
+
     @Test
     public void searchesAndSorts() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -69,19 +82,18 @@ public class SearchAndCategoryTest {
         RecyclerView rv = info.findViewById(R.id.recyclerView);
         Support.idleUntil(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("玫瑰保湿面霜", nameAt(rv, 0));
-        Support.tap(info.findViewById(R.id.ll_price));
-        Support.idleUntil(() -> nameAt(rv, 0).equals("水漾补水面膜10片"));
-        Support.tap(info.findViewById(R.id.ll_price));
-        Support.idleUntil(() -> nameAt(rv, 0).equals("玫瑰保湿面霜"));
-        Support.tap(info.findViewById(R.id.ll_sale));
-        Support.idleUntil(() -> nameAt(rv, 0).equals("玫瑰保湿面霜"));
-        Support.tap(info.findViewById(R.id.ll_sale));
-        Support.idleUntil(() -> nameAt(rv, 0).equals("水漾补水面膜10片"));
+        assertEquals("水漾补水面膜10片", sortedFirst(info, R.id.ll_price));
+        assertEquals("玫瑰保湿面霜", sortedFirst(info, R.id.ll_price));
+        assertEquals("玫瑰保湿面霜", sortedFirst(info, R.id.ll_sale));
+        assertEquals("水漾补水面膜10片", sortedFirst(info, R.id.ll_sale));
 
         Support.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         Intent goods = shadowOf(info).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("2", goods.getStringExtra("goodsId"));
+
+        server = Support.nextPageAfterFailure(server, store -> store.goods.addAll(Collections.nCopies(10, store.goods(1))),
+                () -> Robolectric.buildActivity(SearchInfoActivity.class, intent).setup().get().findViewById(R.id.recyclerView));
     }
 
     @Test
@@ -99,6 +111,16 @@ public class SearchAndCategoryTest {
         Support.idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(tag) != null);
         RecyclerView second = a.getSupportFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.recyclerView);
         assertEquals("每日坚果750g", nameAt(second, 0));
+
+        server = Support.nextPageAfterFailure(server, store -> {
+            store.goods.addAll(Collections.nCopies(10, store.goods(3)));
+            store.goods.addAll(Collections.nCopies(10, store.goods(4)));
+        }, () -> {
+            ClassifyActivity again = Robolectric.buildActivity(ClassifyActivity.class, intent).setup().get();
+            String first = "android:switcher:" + R.id.viewpager + ":0";
+            Support.idleUntil(() -> again.getSupportFragmentManager().findFragmentByTag(first) != null);
+            return again.getSupportFragmentManager().findFragmentByTag(first).getView().findViewById(R.id.recyclerView);
+        });
     }
 
     @Test
@@ -110,5 +132,8 @@ public class SearchAndCategoryTest {
         assertEquals("玫瑰保湿面霜", nameAt(rv, 0));
         assertEquals("¥129.00", Support.listRowText(rv, 0, R.id.tv_old_price));
         assertEquals(1, rv.getAdapter().getItemCount());
+
+        server = Support.nextPageAfterFailure(server, store -> store.goods.addAll(Collections.nCopies(10, store.goods(1))),
+                () -> Robolectric.buildActivity(ClassifiedBrandActivity.class, intent).setup().get().findViewById(R.id.recyclerView));
     }
 }

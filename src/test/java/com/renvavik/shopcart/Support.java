@@ -1,5 +1,7 @@
 package com.renvavik.shopcart;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvavik.shopcart.utils.LoginStateUtils;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,8 +27,11 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import shopserver.ShopServer;
+import shopserver.Store;
 
 /** Shared test steps: wait for the server's answer on the main looper, read toasts. */
 public class Support {
@@ -98,5 +105,50 @@ public class Support {
     public static String listRowText(RecyclerView rv, int position, int id) {
         idleUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * A picture whose upload fails (the network is down) leaves the grid, and the chooser shows again. Returns the fresh
+     * server that is started after.
+     */
+    public static ShopServer failUpload(ShopServer server, Activity screen) throws IOException {
+        server.stop();
+        tap(screen.findViewById(R.id.ll_Choice));
+        answerPicker(screen);
+        idleUntil(() -> "上传失败".equals(lastToast()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_Choice).getVisibility());
+        return restart(store -> { });
+    }
+
+    /** Starts a fresh server (the network is back), seeds it and logs in again. */
+    public static ShopServer restart(Consumer<Store> seed) {
+        ShopServer server = ShopServer.start(8089);
+        seed.accept(server.store());
+        login(server);
+        return server;
+    }
+
+    /**
+     * Seeds the server, opens the list and waits for its first page of 10. Then the network goes down as the list asks
+     * for its next page, and the refresh layout stops loading. Once the server is back (seeded again), the list asks
+     * for that page again and shows its rows. Returns the fresh server.
+     */
+    public static ShopServer nextPageAfterFailure(ShopServer server, Consumer<Store> seed, Supplier<RecyclerView> open) {
+        seed.accept(server.store());
+        RecyclerView rv = open.get();
+        idleUntil(() -> rv.getAdapter().getItemCount() >= 10);
+        View parent = rv;
+        while (!(parent instanceof SmartRefreshLayout)) parent = (View) parent.getParent();
+        SmartRefreshLayout layout = (SmartRefreshLayout) parent;
+        int rows = rv.getAdapter().getItemCount();
+        server.stop();
+        rv.scrollBy(0, 100000);
+        assertTrue(layout.isLoading());
+        idleUntil(() -> !layout.isLoading());
+        ShopServer fresh = restart(seed);
+        rv.scrollBy(0, -1);
+        rv.scrollBy(0, 100000);
+        idleUntil(() -> rv.getAdapter().getItemCount() > rows);
+        return fresh;
     }
 }

@@ -59,6 +59,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoading = false;
     }
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void finishLoadMoreWithNoMoreData() {
         mLoading = false;
         mNoMoreData = true;

@@ -18,6 +18,10 @@ public class PageUtils {
         page++;
     }
 
+    public void previousPage() {
+        page--;
+    }
+
     public String getCurrentPageForString() {
         return String.valueOf(page);
     }

@@ -91,7 +91,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
 
     @Override
     public void showError(Throwable e) {
-
+        handleThrowable(e);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class CommentOrderActivity extends BaseActivity<CommentOrderPresenter> im
         });
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.addItemDecoration(new GridSpacingItemNotBothDecoration(3, ScreenUtils.dip2px(this, 6), true,false));
+        mRecyclerView.addItemDecoration(new GridSpacingItemNotBothDecoration(4, ScreenUtils.dip2px(this, 6), true,false));
         adapter = new GridImageAdapter(this, onAddPicClickListener);
         // The adapter is given the same list instance that onActivityResult later appends to.
         adapter.setList(selectList);
@@ -319,8 +319,8 @@ public class CommentOrderActivity extends BaseActivity<CommentOrderPresenter> im
                         mRecyclerView.setVisibility(View.VISIBLE);
                         uploadImg(selectList.get(0).getPath());
                     }
-                    // Local files are added whether or not the upload succeeds. Only a successful
-                    // upload adds to upImgList.
+                    // Local files are added at once; a failed upload takes its file off again, and
+                    // only a successful upload adds to upImgList.
                     this.selectList.addAll(selectList);
                     adapter.setList(this.selectList);
                     adapter.notifyDataSetChanged();
@@ -363,6 +363,13 @@ public class CommentOrderActivity extends BaseActivity<CommentOrderPresenter> im
                         // A failed upload leaves upImgList unchanged.
                         DialogUtils.getInstance().hideLoading();
                         ToastUtils.showShort("上传失败");
+                        // The file that failed comes off the grid, so the grid and upImgList keep the
+                        // same positions; an emptied grid gives way to the chooser again.
+                        adapter.remove(imgUrl);
+                        if (selectList.size() == 0) {
+                            ll_Choice.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.GONE);
+                        }
                         handleThrowable(throwable);
                     }
                 });

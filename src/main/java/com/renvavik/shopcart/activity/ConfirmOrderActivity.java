@@ -428,7 +428,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 }
                 break;
             case R.id.tv_submit://下一步
-                if (ObjectUtils.isEmpty(confirmBean.getAddress())) {
+                if (confirmBean == null || ObjectUtils.isEmpty(confirmBean.getAddress())) {
                     ToastUtils.showShort("请先选择地址");
                 } else if (!TextUtils.isEmpty(orderCode)) {
                     showPopPay();

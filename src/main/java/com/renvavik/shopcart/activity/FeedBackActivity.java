@@ -94,7 +94,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, spanCount,
                 GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.addItemDecoration(new GridSpacingItemNotBothDecoration(3, ScreenUtils.dip2px(this, 6), true, false));
+        mRecyclerView.addItemDecoration(new GridSpacingItemNotBothDecoration(spanCount, ScreenUtils.dip2px(this, 6), true, false));
         adapter = new GridImageAdapter(this, onAddPicClickListener);
         adapter.setList(selectList);
         adapter.setSelectMax(maxSelectNum);
@@ -313,6 +313,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                     public void accept(Throwable throwable) throws Exception {
                         DialogUtils.getInstance().hideLoading();
                         ToastUtils.showShort("上传失败");
+                        // The file that failed comes off the grid, so the grid and upImgList keep the
+                        // same positions; an emptied grid gives way to the chooser again.
+                        adapter.remove(path);
+                        if (selectList.size() == 0) {
+                            ll_Choice.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.GONE);
+                        }
                         handleThrowable(throwable);
                     }
                 });

@@ -441,7 +441,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
                 //加入购物车的界面
                 if (TextUtils.isEmpty(LoginStateUtils.getToken())) {
                     startActivityForResult(new Intent(this, LoginActivity.class), 101);
-                } else {
+                } else if (goodsBean != null) {
                     //加入购物车的接口
                     if (goodsBean.getSpecsList() == null || goodsBean.getSpecsList().size() <= 0) {
                         addCart();
@@ -714,6 +714,9 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
             tv_price.setText(JUtils.formatDouble(Double.valueOf(specsListBean.getPrice())));
             tv_originalPrice.setText("原价:¥" + JUtils.formatDouble(Double.valueOf(specsListBean.getOriginalPrice())));
             mTvSelectGuige.setText(specsListBean.getSpecsName() + "," + count + "件");
+        } else {
+            // A goods without specs sends none, whatever spec the goods shown before had.
+            specsId = 0;
         }
         tvNo.setText("编号:" + goodsBean.getGoodsNumber());
         shopGuigeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -949,6 +952,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
             @Override
             public void onAnimationEnd(Animator animation) {
                 ballView.setVisibility(View.GONE);
+                rl_all.removeView(ballView);
             }
 
             @Override

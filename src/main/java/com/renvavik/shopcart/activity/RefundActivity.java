@@ -112,7 +112,7 @@ public class RefundActivity extends BaseActivity {
         ll_Choice.setRadiusAndShadow(QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 3), 0.3f);
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.addItemDecoration(new GridSpacingItemNotBothDecoration(3, ScreenUtils.dip2px(this, 6), true, false));
+        mRecyclerView.addItemDecoration(new GridSpacingItemNotBothDecoration(4, ScreenUtils.dip2px(this, 6), true, false));
         adapter = new GridImageAdapter(this, onAddPicClickListener);
         adapter.setList(selectList);
         adapter.setSelectMax(maxSelectNum);
@@ -194,7 +194,7 @@ public class RefundActivity extends BaseActivity {
                 // updated.
                 uploadImg(_selectList.get(0).getPath());
             }
-            // Picked media are added to the grid whether or not the upload succeeds.
+            // Picked media are added to the grid at once; a failed upload takes its file off again.
             selectList.addAll(_selectList);
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
@@ -351,6 +351,13 @@ public class RefundActivity extends BaseActivity {
                     public void accept(Throwable throwable) throws Exception {
                         DialogUtils.getInstance().hideLoading();
                         ToastUtils.showShort("上传失败");
+                        // The file that failed comes off the grid, so the grid and upImgList keep the
+                        // same positions; an emptied grid gives way to the chooser again.
+                        adapter.remove(path);
+                        if (selectList.size() == 0) {
+                            ll_Choice.setVisibility(View.VISIBLE);
+                            mRecyclerView.setVisibility(View.GONE);
+                        }
                         handleThrowable(throwable);
 
                     }

@@ -139,6 +139,14 @@ public class SearchInfoActivity extends BaseActivity<SearchInfoPresenter> implem
     @Override
     public void showError(Throwable e) {
         handleThrowable(e);
+        // A failed request still ends the refresh or load-more, and a failed load-more gives its page
+        // back, so the next load-more asks for that page again.
+        if (pageUtils.isFirstPage()) {
+            mSwiperefreshlayout.finishRefresh();
+        } else {
+            pageUtils.previousPage();
+            mSwiperefreshlayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -155,7 +163,7 @@ public class SearchInfoActivity extends BaseActivity<SearchInfoPresenter> implem
             }
         } else {
             // Later pages append; an empty page ends loading with the no-more-data state.
-            if (info != null && info.getRecords().size() > 0) {
+            if (info.getRecords() != null && info.getRecords().size() > 0) {
                 searchInfoAdapter.addData(info.getRecords());
                 mSwiperefreshlayout.finishLoadMore();
             } else {

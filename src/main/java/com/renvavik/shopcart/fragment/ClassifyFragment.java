@@ -88,6 +88,14 @@ public class ClassifyFragment extends BaseFragment<ClassifyTypePresenter> implem
     @Override
     public void showError(Throwable e) {
         handleThrowable(e);
+        // A failed request still ends the refresh or load-more, and a failed load-more gives its page
+        // back, so the next load-more asks for that page again.
+        if (pageUtils.isFirstPage()) {
+            mSwiperefreshlayout.finishRefresh();
+        } else {
+            pageUtils.previousPage();
+            mSwiperefreshlayout.finishLoadMore();
+        }
     }
 
     @Override
@@ -109,7 +117,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyTypePresenter> implem
                 mStatusView.showEmpty();
             }
         } else {
-            if (brandGoodsBean != null && brandGoodsBean.getRecords().size() > 0) {
+            if (brandGoodsBean.getRecords() != null && brandGoodsBean.getRecords().size() > 0) {
                 classifyTypeAdapter.addData(brandGoodsBean.getRecords());
                 mSwiperefreshlayout.finishLoadMore();
             } else {

@@ -385,10 +385,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        // This is skipped until showHome has created the adapter. After that, only the visible tab
-        // reloads.
+        // Until showHome has created the adapter with its tabs, the home data is asked for again and
+        // the refresh ends at once. After that, only the visible tab reloads.
         if (simplePagerAdapter != null && simplePagerAdapter.fragmentsList != null && simplePagerAdapter.fragmentsList.size() > 0) {
              simplePagerAdapter.fragmentsList.get(mViewpager2.getCurrentItem()).onRefreshData(mSwiperefreshlayout);
+        } else {
+            refreshLayout.finishRefresh();
+            initData();
         }
     }
 

@@ -3,6 +3,7 @@ package com.renvavik.shopcart.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.functions.Consumer;
 
@@ -162,6 +165,14 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     @Override
     public void showError(Throwable e) {
         handleThrowable(e);
+        // A failed load-more gives its page back, so the next load-more asks for it again. The
+        // order actions fail here too and leave the page as it is.
+        if (mSwiperefreshlayout.isLoading()) {
+            pageUtils.previousPage();
+            mSwiperefreshlayout.finishLoadMore();
+        } else {
+            mSwiperefreshlayout.finishRefresh();
+        }
     }
 
     @Override
@@ -262,13 +273,15 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     private void applyRefunds(String itemId,String image,String name,String price) {
         Map<String, String> map = new HashMap<>();
         // The refund is applied with empty content and urls. RefundActivity opens only after that
-        // request succeeds, and failures go to handleThrowable.
+        // request succeeds, and failures go to handleThrowable. The request is dropped once the
+        // fragment is destroyed.
         map.put("content", "");
         map.put("urls", "");
         map.put("itemId", itemId);
         RetrofitUtils.getApiUrl().applyRefunds(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(o -> {
                     Intent intent = new Intent(getContext(), RefundActivity.class);
                     intent.putExtra("itemId", itemId);

@@ -446,6 +446,10 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
             mCbShop.setChecked(false);
             mBtnCheckAllDeit.setChecked(false);
             mStatusView.showContent();
+            // A reload leaves edit mode, so only the pay bar shows.
+            if (isEdit) {
+                editInCart();
+            }
             mLayoutPayBar.setVisibility(View.VISIBLE);
             shopCartAdapter.setNewData(shopCartBean.getDetailsList());
 

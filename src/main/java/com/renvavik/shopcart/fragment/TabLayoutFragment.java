@@ -39,8 +39,7 @@ public class TabLayoutFragment extends BaseFragment<TabLayoutPresenter> implemen
     private RefreshLayout mRefreshLayout;
 
     /**
-     * No arguments are set here, but initView calls getArguments().getString. The caller must
-     * supply a Bundle with "labelId" before the view is created, or that call fails on null.
+     * No arguments are set here, so the label id is the one given to setLabelId.
      */
     public static TabLayoutFragment getInstance() {
         TabLayoutFragment mShopTypeItemFragment = new TabLayoutFragment();
@@ -49,8 +48,10 @@ public class TabLayoutFragment extends BaseFragment<TabLayoutPresenter> implemen
 
     @Override
     public void initView() {
-        // This overwrites any value given to setLabelId before view creation.
-        labelId = getArguments().getString("labelId");
+        // A "labelId" argument overwrites any value given to setLabelId before view creation.
+        if (getArguments() != null) {
+            labelId = getArguments().getString("labelId");
+        }
         mPresenter = new TabLayoutPresenter();
         tablayoutAdapter = new TablayoutAdapter(null);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -83,6 +84,16 @@ public class TabLayoutFragment extends BaseFragment<TabLayoutPresenter> implemen
     @Override
     public void showError(Throwable e) {
         handleThrowable(e);
+        // A failed first page still ends the parent's refresh, and a failed later page gives its
+        // page back, so the next load-more asks for it again.
+        if (mPageUtils.isFirstPage()) {
+            if (mRefreshLayout != null) {
+                mRefreshLayout.finishRefresh();
+            }
+        } else {
+            mPageUtils.previousPage();
+            tablayoutAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -102,7 +113,7 @@ public class TabLayoutFragment extends BaseFragment<TabLayoutPresenter> implemen
 
     @Override
     public void showGoodsList(List<GoodsBean.RecordsBean> list) {
-        // On the first page, a null or empty result keeps the rows already shown.
+        // On the first page, a null or empty result clears the rows shown before.
         if (mPageUtils.isFirstPage()) {
             // This is null until onRefreshData has run, so the initial lazyLoad has nothing to
             // finish.
@@ -111,6 +122,8 @@ public class TabLayoutFragment extends BaseFragment<TabLayoutPresenter> implemen
             }
             if (list != null && list.size() > 0) {
                 tablayoutAdapter.setNewData(list);
+            } else {
+                tablayoutAdapter.setNewData(null);
             }
         } else {
             if (list != null && list.size() > 0) {
