@@ -4,15 +4,15 @@ import com.stx.xhb.androidx.entity.SimpleBannerInfo;
 
 //邀请
 public class InvitationBean extends SimpleBannerInfo {
-    private String info;
+    private String imageUrl;
     public String tv;
 
-    public String getInfo() {
-        return info;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
-    public void setInfo(String info) {
-        this.info = info;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public String getTv() {
@@ -23,24 +23,24 @@ public class InvitationBean extends SimpleBannerInfo {
         this.tv = tv;
     }
 
-    public InvitationBean(String info, String tv) {
-        this.info = info;
+    public InvitationBean(String imageUrl, String tv) {
+        this.imageUrl = imageUrl;
         this.tv = tv;
     }
 
     /**
      * This constructor leaves tv null.
      */
-    public InvitationBean(String info) {
-        this.info = info;
+    public InvitationBean(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     /**
-     * The banner reads its source through getXBannerUrl. This returns info, so info is what the
-     * banner loads.
+     * The banner reads its source through getXBannerUrl. This returns imageUrl, so imageUrl is
+     * what the banner loads.
      */
     @Override
     public String getXBannerUrl() {
-        return info;
+        return imageUrl;
     }
 }
