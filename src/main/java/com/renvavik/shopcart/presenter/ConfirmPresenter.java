@@ -18,9 +18,9 @@ import java.util.Map;
 public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implements ConfirmContract.Presenter {
 
     @Override
-    public void getRequiredOrderInfo(String requiredOrderInfo) {
+    public void getRequiredOrderInfo(String orderLinesJson) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getRequiredOrderInfo(json(requiredOrderInfo))
+        addSubscribe(RetrofitUtils.getApiUrl().getRequiredOrderInfo(json(orderLinesJson))
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<ConfirmBean>() {
@@ -39,9 +39,9 @@ public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implemen
     }
 
     @Override
-    public void generateOrder(String confirmString) {
+    public void generateOrder(String orderLinesJson) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().generateOrder(json(confirmString))
+        addSubscribe(RetrofitUtils.getApiUrl().generateOrder(json(orderLinesJson))
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<GenerateOrderBean>() {
