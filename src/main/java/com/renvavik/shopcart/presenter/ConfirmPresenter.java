@@ -20,7 +20,7 @@ public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implemen
     @Override
     public void getRequiredOrderInfo(String orderLinesJson) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getRequiredOrderInfo(json(orderLinesJson))
+        addSubscribe(RetrofitUtils.getApiUrl().getRequiredOrderInfo(jsonField(orderLinesJson))
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<ConfirmBean>() {
@@ -41,7 +41,7 @@ public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implemen
     @Override
     public void generateOrder(String orderLinesJson) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().generateOrder(json(orderLinesJson))
+        addSubscribe(RetrofitUtils.getApiUrl().generateOrder(jsonField(orderLinesJson))
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<GenerateOrderBean>() {
@@ -80,7 +80,7 @@ public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implemen
                 }));
     }
 
-    private static Map<String, String> json(String json) {
+    private static Map<String, String> jsonField(String json) {
         Map<String, String> map = new HashMap<>();
         map.put("json", json);
         return map;
