@@ -25,8 +25,8 @@ public class OrderPresenter extends RxPresenter<OrderContract.View> implements O
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<OrderListBean>() {
                     @Override
-                    public void accept(OrderListBean o) throws Exception {
-                        mView.showOrder(o);
+                    public void accept(OrderListBean orderListBean) throws Exception {
+                        mView.showOrder(orderListBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
