@@ -100,7 +100,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> implements
     }
 
     @Override
-    public void showHome(ClassifyBean bean) {
+    public void showTypeGoods(ClassifyBean bean) {
 
     }
 

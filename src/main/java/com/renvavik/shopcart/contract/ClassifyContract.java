@@ -16,7 +16,7 @@ public interface ClassifyContract {
     interface View extends BaseView {
         void showClassifiedBrand(List<ClassifiedBrandBean> classifiedBrandBeans);
 
-        void showHome(ClassifyBean classifyBean);
+        void showTypeGoods(ClassifyBean classifyBean);
 
     }
 

@@ -15,7 +15,7 @@ public interface ClassifyTypeContract {
     interface View extends BaseView {
         void showBrandGoods(BrandGoodsBean brandGoodsBean);
 
-        void showHome(ClassifyBean classifyBean);
+        void showTypeGoods(ClassifyBean classifyBean);
 
     }
 

@@ -99,7 +99,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyTypePresenter> implem
     }
 
     @Override
-    public void showHome(ClassifyBean classifyBean) {
+    public void showTypeGoods(ClassifyBean classifyBean) {
 
     }
 

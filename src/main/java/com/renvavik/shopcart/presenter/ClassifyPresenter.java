@@ -45,7 +45,7 @@ public class ClassifyPresenter extends RxPresenter<ClassifyContract.View> implem
                     @Override
                     public void accept(ClassifyBean classifyBean) throws Exception {
                         mView.dismissLoading();
-                        mView.showHome(classifyBean);
+                        mView.showTypeGoods(classifyBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

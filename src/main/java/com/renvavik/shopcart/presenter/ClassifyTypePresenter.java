@@ -42,7 +42,7 @@ public class ClassifyTypePresenter extends RxPresenter<ClassifyTypeContract.View
                 .subscribe(new Consumer<ClassifyBean>() {
                     @Override
                     public void accept(ClassifyBean classifyBean) throws Exception {
-                        mView.showHome(classifyBean);
+                        mView.showTypeGoods(classifyBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
