@@ -53,7 +53,7 @@ public class AddressAuthorityActivity extends BaseActivity<AddressAuthorityPrese
         mTitlebar.setTitle("地址管理");
         StatusBarUtil.setLightMode(this);
         mPresenter = new AddressAuthorityPresenter();
-        // The adapter starts with no data; showAddAddress fills it.
+        // The adapter starts with no data; showAddress fills it.
         addressAuthorityAdapter = new AddressAuthorityAdapter(null);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(addressAuthorityAdapter);
@@ -144,7 +144,7 @@ public class AddressAuthorityActivity extends BaseActivity<AddressAuthorityPrese
     }
 
     @Override
-    public void showAddAddress(List<AddressBean> list) {
+    public void showAddress(List<AddressBean> list) {
         // A null or empty list shows the empty state and leaves the adapter as it is.
         if (list!=null && list.size() >0){
             mStatusView.showContent();

@@ -9,7 +9,7 @@ import java.util.Map;
 
 public interface AddressAuthorityContract {
     interface View extends BaseView {
-        void showAddAddress(List<AddressBean> addressBeanList);
+        void showAddress(List<AddressBean> addressBeanList);
 
         void showDelete();
     }

@@ -23,7 +23,7 @@ public class AddressAuthorityPresenter extends RxPresenter<AddressAuthorityContr
                     @Override
                     public void accept(List<AddressBean> data) throws Exception {
                         mView.dismissLoading();
-                        mView.showAddAddress(data);
+                        mView.showAddress(data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
