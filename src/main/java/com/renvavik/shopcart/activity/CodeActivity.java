@@ -167,7 +167,7 @@ public class CodeActivity extends BaseActivity<LoginPresenter> implements View.O
     }
 
     @Override
-    public void showContent(LoginBean bean) {
+    public void showLogin(LoginBean bean) {
         // "0" means the account is not bound. The bind screen is opened with request code 100,
         // which onActivityResult matches.
         if (bean.getUser().getIsBinding().equals("0")) {//未绑定

@@ -22,7 +22,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     @Override
                     public void accept(LoginBean loginBean) throws Exception {
                         mView.dismissLoading();
-                        mView.showContent(loginBean);
+                        mView.showLogin(loginBean);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
