@@ -366,7 +366,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
     }
 
     @Override
-    public void showPaymentOrderAlipay(String body) {
+    public void showPaymentOrder(String body) {
         // type is read when the payment reply arrives. The pay popup is dismissed when payment is
         // requested, so the selection cannot change in between.
         if (type == 0) {
@@ -603,7 +603,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                     Map<String, String> map = new HashMap<>();
                     map.put("orderId", "" + generateOrderBean.getOrderId());//生成订单后产生的唯一id
                     // The status sent equals type: 0 Alipay, 1 WeChat, 2 commission. The reply is
-                    // routed by the same value in showPaymentOrderAlipay.
+                    // routed by the same value in showPaymentOrder.
                     map.put("status", "" + type);//0支付宝 1微信 2余额佣金
                     mPresenter.paymentOrder(map);
                 }

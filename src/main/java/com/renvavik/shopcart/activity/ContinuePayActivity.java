@@ -132,7 +132,7 @@ public class ContinuePayActivity extends BaseActivity<ContinuePayPresenter> impl
     }
 
     @Override
-    public void showPaymentOrderAlipay(String body) {
+    public void showPaymentOrder(String body) {
         if (type == 0) {
             // payV2 blocks until Alipay is done, so it runs off the main thread.
             Flowable.fromCallable(() -> new PayResult(new PayTask(this).payV2(body, true)))

@@ -13,12 +13,12 @@ public interface ConfirmContract {
 
         void showGenerateOrder(GenerateOrderBean generateOrderBean);
 
-        void showPaymentOrderAlipay(String userBean);
+        void showPaymentOrder(String userBean);
     }
 
     /**
      * Order info and order generation each take a single String, while payment takes a string map.
-     * The Alipay callback also returns a String.
+     * The payment callback also returns a String.
      */
     interface Presenter extends BasePresenter<ConfirmContract.View> {
         void getRequiredOrderInfo(String requiredOrderInfo);

@@ -8,12 +8,12 @@ import java.util.Map;
 
 public interface ContinuePayContract {
     /**
-     * This shares the Alipay String callback with ConfirmContract, but order details are loaded
+     * This shares the payment String callback with ConfirmContract, but order details are loaded
      * from a string map instead.
      */
     interface View extends BaseView {
         void showOrderDetails(OrderDetailsBean orderDetailsBean);
-        void showPaymentOrderAlipay(String userBean);
+        void showPaymentOrder(String userBean);
     }
 
     interface Presenter extends BasePresenter<View> {

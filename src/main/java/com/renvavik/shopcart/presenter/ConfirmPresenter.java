@@ -69,7 +69,7 @@ public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implemen
                     @Override
                     public void accept(String data) throws Exception {
                         mView.dismissLoading();
-                        mView.showPaymentOrderAlipay(data);
+                        mView.showPaymentOrder(data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -43,7 +43,7 @@ public class ContinuePayPresenter extends RxPresenter<ContinuePayContract.View> 
                     @Override
                     public void accept(String data) throws Exception {
                         mView.dismissLoading();
-                        mView.showPaymentOrderAlipay(data);
+                        mView.showPaymentOrder(data);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
