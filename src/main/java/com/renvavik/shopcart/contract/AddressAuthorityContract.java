@@ -20,6 +20,6 @@ public interface AddressAuthorityContract {
      */
     interface Presenter extends BasePresenter<View> {
         void getAddress();
-        void deleteAddress(Map<String, String> id);
+        void deleteAddress(Map<String, String> map);
     }
 }

@@ -23,6 +23,6 @@ public interface ClassifyContract {
     interface Presenter extends BasePresenter<View> {
         void getClassifiedBrand(Map<String, String> brand);
 
-        void getTypeGoodss(Map<String, String> brand);
+        void getTypeGoodss(Map<String, String> map);
     }
 }

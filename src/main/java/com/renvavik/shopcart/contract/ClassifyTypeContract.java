@@ -22,6 +22,6 @@ public interface ClassifyTypeContract {
     interface Presenter extends BasePresenter<View> {
         void getBrandGoods(Map<String, String> brand);
 
-        void getTypeGoodss(Map<String, String> brand);
+        void getTypeGoodss(Map<String, String> map);
     }
 }

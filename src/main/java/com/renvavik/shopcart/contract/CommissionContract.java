@@ -16,7 +16,7 @@ public interface CommissionContract {
 
         void showUserCommission(CommissionBean commissionBean );
 
-        void showCashWithdrawal(String strings);
+        void showCashWithdrawal(String result);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -13,7 +13,7 @@ public interface ConfirmContract {
 
         void showGenerateOrder(GenerateOrderBean generateOrderBean);
 
-        void showPaymentOrder(String userBean);
+        void showPaymentOrder(String payInfo);
     }
 
     /**
@@ -25,6 +25,6 @@ public interface ConfirmContract {
 
         void generateOrder(String confirmString);
 
-        void paymentOrder(Map<String, String> paymentString);
+        void paymentOrder(Map<String, String> map);
     }
 }

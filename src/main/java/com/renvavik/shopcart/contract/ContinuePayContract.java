@@ -13,7 +13,7 @@ public interface ContinuePayContract {
      */
     interface View extends BaseView {
         void showOrderDetails(OrderDetailsBean orderDetailsBean);
-        void showPaymentOrder(String userBean);
+        void showPaymentOrder(String payInfo);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface HelpContract {
     interface View extends BaseView {
-        void showProblem(List<QuestionBean> questionBean);
+        void showProblem(List<QuestionBean> questionBeans);
     }
 
     interface Presenter extends BasePresenter<View> {

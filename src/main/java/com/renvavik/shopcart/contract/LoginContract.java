@@ -11,7 +11,7 @@ public interface LoginContract {
         /**
          * Login parameters go in as a string map, and the result arrives as one LoginBean.
          */
-        void showLogin(LoginBean userBean);
+        void showLogin(LoginBean loginBean);
     }
 
     interface Presenter extends BasePresenter<LoginContract.View> {

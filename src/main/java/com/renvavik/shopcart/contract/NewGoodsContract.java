@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public interface NewGoodsContract {
     interface View extends BaseView {
-        void showCollection(Boolean bean);
+        void showCollection(Boolean isCollected);
         void showGoodsDetails(NewGoodsBean goodsBean);
         void showAddCart();
         void showYouhuiquan();

@@ -10,7 +10,7 @@ public interface PersonalDetailsContract {
         /**
          * The update result arrives as a plain String, not as a bean.
          */
-        void showUserData(String s);
+        void showUserData(String result);
     }
 
     interface Presenter extends BasePresenter<View> {

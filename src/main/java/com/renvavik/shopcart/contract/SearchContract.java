@@ -6,7 +6,7 @@ import com.renvavik.shopcart.bean.SearchBean;
 
 public interface SearchContract {
     interface View extends BaseView {
-        void showSearch(SearchBean userBean);
+        void showSearch(SearchBean searchBean);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public interface SearchInfoContract {
     interface View extends BaseView {
-        void showFindGoodsName(SearchInfoBean userBean);
+        void showFindGoodsName(SearchInfoBean searchInfoBean);
     }
 
     interface Presenter extends BasePresenter<View> {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public interface ShopCartContract {
     interface View extends BaseView {
-        void showAllShoppingCars(ShopCartBean shopCartBeans);
+        void showAllShoppingCars(ShopCartBean shopCartBean);
 
         void showDelShoppingGoods();
 

@@ -24,7 +24,7 @@ public interface ShopTypeContract {
     interface Presenter extends BasePresenter<View> {
         void getClassifiedBrand(Map<String, String> brand);
 
-        void getLevelGoods(Map<String, String> brand);
+        void getLevelGoods(Map<String, String> map);
 
         void getLevelGoodsClassifiedBrand();
 

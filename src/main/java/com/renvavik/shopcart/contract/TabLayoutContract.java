@@ -12,7 +12,7 @@ public interface TabLayoutContract {
         /**
          * Only the RecordsBean entries nested in GoodsBean are received, as a list.
          */
-        void showGoodsList(List<GoodsBean.RecordsBean> gradeBeans);
+        void showGoodsList(List<GoodsBean.RecordsBean> goodsList);
     }
 
     interface Presenter extends BasePresenter<View> {
