@@ -61,7 +61,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
     @BindView(R.id.cb_shop)
     CheckBox mCbShop;
     @BindView(R.id.tv_edit_cart)
-    TextView mTvTvEditCart;
+    TextView mTvEditCart;
     @BindView(R.id.layout_pay_bar)
     LinearLayout mLayoutPayBar;
     @BindView(R.id.btn_check_all_deit)
@@ -222,11 +222,11 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
         // This toggles, so a caller that only wants to leave edit mode must already be in it.
         isEdit = !isEdit;
         if (isEdit) {
-            mTvTvEditCart.setText("完成");
+            mTvEditCart.setText("完成");
             mLayoutPayBar.setVisibility(View.GONE);
             mLayoutEditBar.setVisibility(View.VISIBLE);
         } else {
-            mTvTvEditCart.setText("编辑");
+            mTvEditCart.setText("编辑");
             mLayoutPayBar.setVisibility(View.VISIBLE);
             mLayoutEditBar.setVisibility(View.GONE);
         }
@@ -467,12 +467,12 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
             // 新数据均未选中，已选数量归零
             num = 0;
             mTvCount.setText("去结算" + "(" + num + ")");
-            mTvTvEditCart.setVisibility(View.VISIBLE);
+            mTvEditCart.setVisibility(View.VISIBLE);
         } else {
             mLayoutPayBar.setVisibility(View.GONE);
             mLayoutEditBar.setVisibility(View.GONE);
             mStatusView.showEmpty();
-            mTvTvEditCart.setVisibility(View.GONE);
+            mTvEditCart.setVisibility(View.GONE);
         }
     }
 
@@ -513,7 +513,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
         shopCartAdapter.notifyDataSetChanged();
 
         if (shopCartAdapter.getData().size() > 0) {
-            mTvTvEditCart.setVisibility(View.VISIBLE);
+            mTvEditCart.setVisibility(View.VISIBLE);
         } else {
             // This is only reached after a delete, which the button allows only in edit mode, so
             // the toggle leaves edit mode. The lines after it then hide both bars.
@@ -521,7 +521,7 @@ public class ShopCartFragment extends BaseFragment<ShopCartPresenter> implements
             mLayoutPayBar.setVisibility(View.GONE);
             mLayoutEditBar.setVisibility(View.GONE);
             mStatusView.showEmpty();
-            mTvTvEditCart.setVisibility(View.GONE);
+            mTvEditCart.setVisibility(View.GONE);
             // If a box was checked, setChecked fires the listener. On the empty list it clears
             // nothing and resets the total to 0.
             mCbShop.setChecked(false);

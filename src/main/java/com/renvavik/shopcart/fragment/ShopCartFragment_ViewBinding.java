@@ -36,8 +36,8 @@ public class ShopCartFragment_ViewBinding implements Unbinder {
     target.mStatusView = Utils.findRequiredViewAsType(source, R.id.statusView, "field 'mStatusView'", MultipleStatusView.class);
     target.mCbShop = Utils.findRequiredViewAsType(source, R.id.cb_shop, "field 'mCbShop'", CheckBox.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_edit_cart, "field 'mTvTvEditCart' and method 'onViewClicked'");
-    target.mTvTvEditCart = Utils.castView(view, R.id.tv_edit_cart, "field 'mTvTvEditCart'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_cart, "field 'mTvEditCart' and method 'onViewClicked'");
+    target.mTvEditCart = Utils.castView(view, R.id.tv_edit_cart, "field 'mTvEditCart'", TextView.class);
     mEditCartView = view;
     // DebouncingOnClickListener filters a second click that follows immediately, so a double tap
     // does not run onViewClicked twice.
@@ -92,7 +92,7 @@ public class ShopCartFragment_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.mStatusView = null;
     target.mCbShop = null;
-    target.mTvTvEditCart = null;
+    target.mTvEditCart = null;
     target.mLayoutPayBar = null;
     target.mBtnCheckAllDeit = null;
     target.mBtnDelete = null;
