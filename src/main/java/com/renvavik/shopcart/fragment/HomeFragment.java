@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         Glide.with(getContext()).asGif().load(R.drawable.gif_1).into(iv_gif);
         // The popup view must exist before showHome builds popDialog from it. The click listeners
         // read popDialog only when clicked, by which time showHome has set it.
-        showPopguige();
+        initHomeDialogView();
 
     }
 
@@ -143,7 +143,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         mPresenter.getHome();
     }
 
-    private void showPopguige() {
+    private void initHomeDialogView() {
         dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_home, null);
         TextView mTvSubmit = dialogView.findViewById(R.id.tv_submit);
         TextView mTvCancel = dialogView.findViewById(R.id.tv_cancel);
