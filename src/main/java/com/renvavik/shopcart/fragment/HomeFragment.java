@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     private ArrayList<HomeIconBean> titleList = new ArrayList<>();
     private List<InvitationBean> imgList = new ArrayList<>();
-    private ArrayList<String> imgList1 = new ArrayList<>();
+    private ArrayList<String> memberImgList = new ArrayList<>();
     private GridView[] allPageViews;
     private CustomPopWindow popDialog;
     private View dialogView;
@@ -303,7 +303,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // All three lists are cleared first, so calling showHome again does not stack old entries.
         titleList.clear();
         imgList.clear();
-        imgList1.clear();
+        memberImgList.clear();
         for (int i = 0; i < homeBean.getLunboList().size(); i++) {
             imgList.add(new InvitationBean(homeBean.getLunboList().get(i).getImgurl()));
         }
@@ -341,14 +341,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         // This banner always shows a single fixed image from the shop's server, and any click
         // opens VipActivity.
-        imgList1.add(getString(R.string.base_url) + "files/member1.png");
+        memberImgList.add(getString(R.string.base_url) + "files/member1.png");
         mBanner2.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 ImageLoaderHelper.getInstance().load(context, path + "", imageView);
             }
         });
-        mBanner2.setImages(imgList1);
+        mBanner2.setImages(memberImgList);
         mBanner2.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
