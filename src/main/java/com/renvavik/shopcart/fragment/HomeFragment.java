@@ -170,8 +170,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             // reuse them and only re-select the current tab.
             if (fragmentTitleList.size()<=0){
                 for (int i = 0; i < titleList.size(); i++) {
-                    TabLayoutFragment tabLayoutFragment = new TabLayoutFragment();
-                    fragmentTitleList.add(tabLayoutFragment);
+                    fragmentTitleList.add(new TabLayoutFragment());
                 }
                 mTablayout.setViewPager(mViewpager2);
                 simplePagerAdapter.notifyDataSetChanged();
@@ -244,8 +243,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             });
             allPageViews[i] = gridView;
         }
-        final FacePagerAdapter facePagerAdapter = new FacePagerAdapter(allPageViews);
-        mViewpager1.setAdapter(facePagerAdapter);
+        mViewpager1.setAdapter(new FacePagerAdapter(allPageViews));
 
     }
 

@@ -42,8 +42,7 @@ public class TabLayoutFragment extends BaseFragment<TabLayoutPresenter> implemen
      * No arguments are set here, so the label id is the one given to setLabelId.
      */
     public static TabLayoutFragment getInstance() {
-        TabLayoutFragment mShopTypeItemFragment = new TabLayoutFragment();
-        return mShopTypeItemFragment;
+        return new TabLayoutFragment();
     }
 
     @Override
