@@ -2,6 +2,7 @@ package com.renvavik.shopcart.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Log;
@@ -217,7 +218,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             gridView.setHorizontalSpacing(1);
             gridView.setVerticalSpacing(SizeUtils.dp2px(splitLineHeight + 2));
             gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-            gridView.setCacheColorHint(0);
+            gridView.setCacheColorHint(Color.TRANSPARENT);
             gridView.setPadding(0, SizeUtils.dp2px(splitLineHeight + 2), 0, 0);
             gridView.setBackgroundResource(R.color.white);
             gridView.setSelector(android.R.color.transparent);
