@@ -37,11 +37,11 @@ public class ShopTypeLeftAdapter extends BaseQuickAdapter<HomeIconBean, BaseView
     }
 
 
-    public void changeSelected(int positon) {
+    public void changeSelected(int position) {
         // A full refresh is needed because both the old and new rows change. Tapping the current
         // row does nothing.
-        if (positon != mSelect) {//如果已经选中则不刷新页面
-            mSelect = positon;
+        if (position != mSelect) {//如果已经选中则不刷新页面
+            mSelect = position;
             notifyDataSetChanged();
         }
     }
