@@ -1,7 +1,6 @@
 package com.renvavik.shopcart.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +23,7 @@ public class ClassifyTypeAdapter extends BaseQuickAdapter<BrandGoodsBean.Records
 
     @Override
     protected void convert(BaseViewHolder helper, BrandGoodsBean.RecordsBean item) {
-        ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),(ImageView) helper.getView(R.id.iv_img));
+        ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_price,JUtils.formatDouble(Double.valueOf(item.getConcessionalRate())));
         // setFlags overwrites all paint flags and leaves only strike-through. The following

@@ -1,7 +1,5 @@
 package com.renvavik.shopcart.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvavik.commonlibrary.utils.ImageLoaderHelper;
@@ -22,7 +20,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionBean.RecordsBe
 
     @Override
     protected void convert(BaseViewHolder helper, CollectionBean.RecordsBean item) {
-        ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),(ImageView) helper.getView(R.id.iv_img));
+        ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_name,item.getGoodsName());
         // The price is shown exactly as returned, without formatDouble, unlike the other goods
         // adapters.

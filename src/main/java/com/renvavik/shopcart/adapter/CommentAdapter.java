@@ -2,7 +2,6 @@ package com.renvavik.shopcart.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -54,7 +53,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.RecordsBean
         }
         helper.setText(R.id.tv_type, item.getSpecsName());
         RecyclerView rv = helper.getView(R.id.rv_image);
-        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_cover));
+        ImageLoaderHelper.getInstance().load(mContext, item.getAvatar(), helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_name, item.getUserName()).
                 setText(R.id.tv_content, item.getContent());
         ((RatingBar) helper.getView(R.id.rb_evaluate)).setStar(item.getStarClass());

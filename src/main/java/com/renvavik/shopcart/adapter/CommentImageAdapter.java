@@ -1,7 +1,5 @@
 package com.renvavik.shopcart.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvavik.commonlibrary.utils.ImageLoaderHelper;
@@ -21,7 +19,7 @@ public class CommentImageAdapter extends BaseQuickAdapter<CommentListBean.FilesL
 
     @Override
     protected void convert(BaseViewHolder helper, CommentListBean.FilesListBean item) {
-        ImageLoaderHelper.getInstance().load(mContext, item.getFileAddress(), (ImageView) helper.getView(R.id.iv_cover));
+        ImageLoaderHelper.getInstance().load(mContext, item.getFileAddress(), helper.getView(R.id.iv_cover));
         // setGone(true) shows iv_video, so the marker appears for every status except "0". A null
         // status throws here.
         if (item.getStatus().equals("0")) {

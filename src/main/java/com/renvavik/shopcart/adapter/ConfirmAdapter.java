@@ -1,8 +1,6 @@
 package com.renvavik.shopcart.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +41,7 @@ public class ConfirmAdapter extends BaseQuickAdapter<ConfirmBean.OrderItemListBe
         // Minus and plus taps are reported through the adapter's child-click listener.
         helper.addOnClickListener(R.id.ll_minus).addOnClickListener(R.id.ll_add);
         // Two spans in app_color_ff: "¥ " at 11sp, then the formatted price at 17sp.
-        SpanUtils.with(((TextView) helper.getView(R.id.tv_price)))
+        SpanUtils.with(helper.getView(R.id.tv_price))
                 .append("¥ ")
                 .setFontSize(11, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))
@@ -52,7 +50,7 @@ public class ConfirmAdapter extends BaseQuickAdapter<ConfirmBean.OrderItemListBe
                 .setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))
                 .create();
         helper.setGone(R.id.ll_state,false);
-        ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),(ImageView) helper.getView(R.id.iv_img));
+        ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_name,item.getGoodsName());
         helper.setText(R.id.tv_count,item.getNum()+"");
         // tv_old_price shows the spec name here; a row without one clears what a recycled row

@@ -1,8 +1,5 @@
 package com.renvavik.shopcart.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +22,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRec
     protected void convert(BaseViewHolder helper, OrderListBean.OrderRecordsBean item) {
         // Same two-size price as the cart rows: "¥ " at 11sp, then the formatted price at 17sp,
         // both in app_color_ff.
-        SpanUtils.with(((TextView) helper.getView(R.id.tv_price)))
+        SpanUtils.with(helper.getView(R.id.tv_price))
                 .append("¥ ")
                 .setFontSize(11, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))
@@ -33,7 +30,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRec
                 .setFontSize(17, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))
                 .create();
-        ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),(ImageView) helper.getView(R.id.iv_cover));
+        ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_name,item.getGoodsName());
         // The quantity is shown with an "x" prefix, so 2 becomes "x2".
         helper.setText(R.id.tv_count,"x"+item.getNum());

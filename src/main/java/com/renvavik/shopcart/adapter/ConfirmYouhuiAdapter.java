@@ -1,7 +1,5 @@
 package com.renvavik.shopcart.adapter;
 
-import android.widget.TextView;
-
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +24,7 @@ public class ConfirmYouhuiAdapter extends BaseQuickAdapter<ConfirmBean.Available
 
         // Taps on tv_submit reach the child-click listener.
         helper.addOnClickListener(R.id.tv_submit);
-        SpanUtils.with(((TextView) helper.getView(R.id.tv_price)))
+        SpanUtils.with(helper.getView(R.id.tv_price))
                 .append("¥ ")
                 .setFontSize(13, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))

@@ -33,7 +33,7 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewRecruitsExclusiveBe
                 .setText(R.id.tv_originalPrice, "原价:¥" + JUtils.formatDouble(Double.valueOf(item.getOriginalPrice())));
 
         // Two spans in the same color: an 11sp currency sign followed by an 18sp amount.
-        SpanUtils.with((TextView) helper.getView(R.id.tv_concessionalRate))
+        SpanUtils.with(helper.getView(R.id.tv_concessionalRate))
                 .append("¥ ")
                 .setFontSize(11, true)
                 .setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))

@@ -2,8 +2,6 @@ package com.renvavik.shopcart.adapter;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -40,7 +38,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRecordsBea
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean.OrderRecordsBean item) {
         ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),
-                (ImageView) helper.getView(R.id.iv_cover));
+                helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_name, item.getGoodsName());
         // One id can mean different actions. tv_pay may be pay, refund, confirm receipt or review,
         // and tv_cancel may be cancel or logistics. The click handler must therefore branch on the
@@ -120,7 +118,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRecordsBea
                 }
             }
             // The all tab and the payment tab show totalSum. The other tabs show concessionalRate.
-            SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+            SpanUtils.with(helper.getView(R.id.tv_price))
                     .append("¥").setFontSize(11, true).setForegroundColor(0xFFF23333)
                     .append(JUtils.formatDouble(item.getTotalSum())).setFontSize(17, true).setForegroundColor(0xFFF23333)
                     .create();
@@ -132,7 +130,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRecordsBea
             helper.getView(R.id.tv_pay).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_pay, "去支付");
 
-            SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+            SpanUtils.with(helper.getView(R.id.tv_price))
                     .append("¥").setFontSize(11, true).setForegroundColor(0xFFF23333)
                     .append(JUtils.formatDouble(item.getTotalSum())).setFontSize(17, true).setForegroundColor(0xFFF23333)
                     .create();
@@ -142,7 +140,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRecordsBea
             helper.getView(R.id.tv_cancel).setVisibility(View.GONE);
             helper.getView(R.id.tv_pay).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_pay, "申请退款");
-            SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+            SpanUtils.with(helper.getView(R.id.tv_price))
                     .append("¥").setFontSize(11, true).setForegroundColor(0xFFF23333)
                     .append(JUtils.formatDouble(item.getConcessionalRate())).setFontSize(17, true).setForegroundColor(0xFFF23333)
                     .create();
@@ -153,7 +151,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRecordsBea
             helper.setText(R.id.tv_cancel, "查看物流");
             helper.getView(R.id.tv_pay).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_pay, "确认收货");
-            SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+            SpanUtils.with(helper.getView(R.id.tv_price))
                     .append("¥").setFontSize(11, true).setForegroundColor(0xFFF23333)
                     .append(JUtils.formatDouble(item.getConcessionalRate())).setFontSize(17, true).setForegroundColor(0xFFF23333)
                     .create();
@@ -171,7 +169,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRecordsBea
                 helper.getView(R.id.tv_cancel).setVisibility(View.GONE);
                 helper.getView(R.id.tv_pay).setVisibility(View.GONE);
             }
-            SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+            SpanUtils.with(helper.getView(R.id.tv_price))
                     .append("¥").setFontSize(11, true).setForegroundColor(0xFFF23333)
                     .append(JUtils.formatDouble(item.getConcessionalRate())).setFontSize(17, true).setForegroundColor(0xFFF23333)
                     .create();
@@ -198,7 +196,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.OrderRecordsBea
                     helper.getView(R.id.tv_content).setVisibility(View.VISIBLE);
                 }
             }
-            SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+            SpanUtils.with(helper.getView(R.id.tv_price))
                     .append("¥").setFontSize(11, true).setForegroundColor(0xFFF23333)
                     .append(JUtils.formatDouble(item.getConcessionalRate())).setFontSize(17, true).setForegroundColor(0xFFF23333)
                     .create();

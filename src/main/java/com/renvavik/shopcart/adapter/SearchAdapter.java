@@ -1,8 +1,5 @@
 package com.renvavik.shopcart.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +25,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean.GoodsListBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, SearchBean.GoodsListBean item) {
         ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),
-                (ImageView) helper.getView(R.id.iv_img));
+                helper.getView(R.id.iv_img));
 
         // A soldNum of 12 reads "已售12件".
         helper.setText(R.id.tv_name, item.getName()).setText(R.id.tv_soldNum, "已售" + item.getSoldNum() + "件");
@@ -41,7 +38,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean.GoodsListBean, Ba
             helper.setGone(R.id.tv_hot, true);
         }
 
-        SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+        SpanUtils.with(helper.getView(R.id.tv_price))
                 .append("¥ ").setFontSize(11, true).setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))
                 .append(JUtils.formatDouble(item.getConcessionalRate())).setFontSize(17, true).setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))
                 .create();

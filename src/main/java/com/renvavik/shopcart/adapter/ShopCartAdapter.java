@@ -1,8 +1,6 @@
 package com.renvavik.shopcart.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,13 +29,13 @@ public class ShopCartAdapter extends BaseQuickAdapter<ShopCartBean.DetailsListBe
         helper.addOnClickListener(R.id.ll_state).addOnClickListener(R.id.ll_minus)
                 .addOnClickListener(R.id.ll_add);
 
-        SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+        SpanUtils.with(helper.getView(R.id.tv_price))
                 .append("¥ ").setFontSize(11, true).setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))
                 .append(JUtils.formatDouble(item.getConcessionalRate())).setFontSize(17, true).setForegroundColor(mContext.getResources().getColor(R.color.app_color_ff))
                 .create();
 
         ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),
-                (ImageView) helper.getView(R.id.iv_img));
+                helper.getView(R.id.iv_img));
 
         helper.setText(R.id.tv_name, item.getGoodsName());
 

@@ -1,7 +1,5 @@
 package com.renvavik.shopcart.adapter;
 
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvavik.shopcart.R;
@@ -23,9 +21,9 @@ public class ShopGuigeAdapter extends BaseQuickAdapter<NewGoodsBean.SpecsListBea
         // Both states are set so recycled holders don't keep another spec's highlight. Selection
         // lives on the bean, so the owner updates isSelect and notifies.
         if (item.isSelect()) {
-            ((TextView) helper.getView(R.id.tv_name)).setSelected(true);
+            helper.getView(R.id.tv_name).setSelected(true);
         } else {
-            ((TextView) helper.getView(R.id.tv_name)).setSelected(false);
+            helper.getView(R.id.tv_name).setSelected(false);
         }
 
         helper.setText(R.id.tv_name, item.getSpecsName());

@@ -1,7 +1,5 @@
 package com.renvavik.shopcart.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvavik.commonlibrary.utils.ImageLoaderHelper;
@@ -24,7 +22,7 @@ public class ShopTypeRightAdapter extends BaseQuickAdapter<ClassifiedBrandBean, 
     protected void convert(BaseViewHolder helper, ClassifiedBrandBean item) {
         // Each brand tile shows only its picture and name, with no click listener registered here.
         ImageLoaderHelper.getInstance().load(mContext, item.getPicture(),
-                (ImageView) helper.getView(R.id.iv_img));
+                helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_name, item.getName());
     }
 }

@@ -1,7 +1,6 @@
 package com.renvavik.shopcart.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +24,7 @@ public class TablayoutAdapter extends BaseQuickAdapter<GoodsBean.RecordsBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, GoodsBean.RecordsBean item) {
         ImageLoaderHelper.getInstance().load(mContext, item.getGoodsCover(),
-                (ImageView) helper.getView(R.id.iv_img));
+                helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_name, item.getName());
         // The price is shown as given, without formatDouble.
         helper.setText(R.id.tv_price, item.getConcessionalRate());

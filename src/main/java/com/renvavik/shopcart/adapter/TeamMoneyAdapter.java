@@ -1,7 +1,5 @@
 package com.renvavik.shopcart.adapter;
 
-import android.widget.TextView;
-
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +28,7 @@ public class TeamMoneyAdapter extends BaseQuickAdapter<TeamBean.TeamOrderBean, B
                 .setText(R.id.tv_time, dataBean.getCreateTime());
         // The ¥ sign is 11dp and the amount 16dp in the same red, so the symbol reads smaller than
         // the number.
-        SpanUtils.with((TextView) holder.getView(R.id.tv_price))
+        SpanUtils.with(holder.getView(R.id.tv_price))
                 .append("¥").setFontSize(11, true).setForegroundColor(0xFFF23333)
                 .append(JUtils.formatDouble(dataBean.getConcessionalRate())).setFontSize(16, true).setForegroundColor(0xFFF23333)
                 .create();

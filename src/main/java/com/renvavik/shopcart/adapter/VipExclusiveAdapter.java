@@ -1,7 +1,6 @@
 package com.renvavik.shopcart.adapter;
 
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -29,11 +28,11 @@ public class VipExclusiveAdapter extends BaseQuickAdapter<RequiredGoodsBean.Reco
     @Override
     protected void convert(BaseViewHolder helper, RequiredGoodsBean.RecordsBean dataBean) {
         //加载图片
-        ImageLoaderHelper.getInstance().load(mContext, dataBean.getGoodsCover(), (ImageView) helper.getView(R.id.iv_cover));
+        ImageLoaderHelper.getInstance().load(mContext, dataBean.getGoodsCover(), helper.getView(R.id.iv_cover));
         helper.setText(R.id.tv_name, dataBean.getName())
                 .setText(R.id.tv_old_price, JUtils.formatDouble(Double.valueOf(dataBean.getOriginalPrice())));
         // The ¥ sign is 11dp and the amount 14dp, both in the same red.
-        SpanUtils.with((TextView) helper.getView(R.id.tv_price))
+        SpanUtils.with(helper.getView(R.id.tv_price))
                 .append("¥").setFontSize(11, true).setForegroundColor(0xFFF23333)
                 .append(JUtils.formatDouble(dataBean.getConcessionalRate())).setFontSize(14, true).setForegroundColor(0xFFF23333)
                 .create();
