@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 /**
  * 描述：viewpager适配器
@@ -38,14 +37,14 @@ public class FacePagerAdapter extends PagerAdapter {
      */
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        ((ViewPager) container).addView(gridViewList[position]);
+        container.addView(gridViewList[position]);
         return gridViewList[position];
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position,
                             Object object) {
-        ((ViewPager) container).removeView(gridViewList[position]);
+        container.removeView(gridViewList[position]);
     }
 
     @Override
