@@ -54,7 +54,7 @@ public class NewExclusiveAdapter extends BaseQuickAdapter<NewRecruitsExclusiveBe
         if (item.getAlreadyInvitedNum() >= item.getNeedInvitationsNumber()) {
             ((ProgressBar) helper.getView(R.id.pb_progress)).setProgress(100);
         } else {
-            ((ProgressBar) helper.getView(R.id.pb_progress)).setProgress(Integer.valueOf("" + Math.round(((double) item.getAlreadyInvitedNum() / item.getNeedInvitationsNumber()) * 100.0)));
+            ((ProgressBar) helper.getView(R.id.pb_progress)).setProgress(Integer.valueOf("" + Math.round((item.getAlreadyInvitedNum() / item.getNeedInvitationsNumber()) * 100.0)));
         }
     }
 }
