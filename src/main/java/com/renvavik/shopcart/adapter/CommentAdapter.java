@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renvavik.commonlibrary.utils.ImageLoaderHelper;
 import com.renvavik.commonlibrary.utils.SpaceItemDecoration;
@@ -78,7 +79,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.RecordsBean
         // image.
         List<LocalMedia> selectList = new ArrayList<>();
         for (int i = 0; i < item.getFilesList().size(); i++) {
-            selectList.add(i, item.getFilesList().get(i).getStatus().equals("1") ? new LocalMedia(item.getFilesList().get(i).getFileAddress(), 0, 2, "video/mp4") : new LocalMedia(item.getFilesList().get(i).getFileAddress(), 0, 1, "image/jpeg"));
+            selectList.add(i, item.getFilesList().get(i).getStatus().equals("1") ? new LocalMedia(item.getFilesList().get(i).getFileAddress(), 0, PictureConfig.TYPE_VIDEO, "video/mp4") : new LocalMedia(item.getFilesList().get(i).getFileAddress(), 0, PictureConfig.TYPE_IMAGE, "image/jpeg"));
         }
         CommentImageAdapter adapter = new CommentImageAdapter(item.getFilesList());
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
