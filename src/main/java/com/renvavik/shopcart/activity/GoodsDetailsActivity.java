@@ -214,7 +214,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
         mPresenter.getGoodsDetails(map);
     }
 
-    private void checkPermissionLocation() {
+    private void checkSharePermissions() {
         // The share board opens only if all three permissions are granted; any denial shows a
         // toast and nothing is shared.
         rxPermissions
@@ -343,7 +343,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
                 // Sharing waits until details have loaded, because the board callback reads
                 // goodsBean.
                 if (goodsBean != null) {
-                    checkPermissionLocation();
+                    checkSharePermissions();
                 }
                 break;
             case R.id.comment_more:

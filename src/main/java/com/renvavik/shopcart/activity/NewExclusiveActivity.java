@@ -111,13 +111,13 @@ public class NewExclusiveActivity extends BaseActivity<NewRecruitsExclusivePrese
         // Sharing requires login because the shared description includes the user's invite code.
         // Logged-out users are sent to the login screen instead.
         if(LoginStateUtils.isLogin()) {
-            checkPermissionLocation();
+            checkSharePermissions();
         }else{
             startActivity(new Intent(this,LoginActivity.class));
         }
     }
 
-    private void checkPermissionLocation() {
+    private void checkSharePermissions() {
         // The boolean is true only when all three permissions are granted. If any is refused, only
         // a toast is shown and the panel stays closed.
         rxPermissions
