@@ -181,8 +181,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
         mRecyclerView.setAdapter(confirmAdapter);
         confirmAdapter.setGoodstype(goodstype);
         // Both popup content views are inflated once here, before any click handler can show them.
-        showYouhui();
-        postOrder();
+        initYouhuiPop();
+        initPayPop();
 
     }
 
@@ -410,7 +410,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                 // at least one coupon.
                 if (confirmBean != null && confirmBean.getAvailableCouponList() != null && confirmBean.getAvailableCouponList().size() > 0) {
                     // The popup is rebuilt on every tap but reuses the single content view
-                    // inflated in showYouhui.
+                    // inflated in initYouhuiPop.
                     popWindowYouhui = new CustomPopWindow.PopupWindowBuilder(this)
                             .setView(contentViewYouhui)
                             .size(ScreenUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
@@ -491,7 +491,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
     }
 
 
-    private void showYouhui() {
+    private void initYouhuiPop() {
         contentViewYouhui = LayoutInflater.from(this).inflate(R.layout.layout_good_detail_youhui, null);
         RecyclerView recyclerView = contentViewYouhui.findViewById(R.id.recyclerView);
         TextView tv_type = contentViewYouhui.findViewById(R.id.tv_type);
@@ -551,7 +551,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
         popWindowPay.showAtLocation(contentViewPay, Gravity.BOTTOM, 0, 0);
     }
 
-    private void postOrder() {
+    private void initPayPop() {
 
         contentViewPay = LayoutInflater.from(this).inflate(R.layout.layout_confirm_pay, null);
         LinearLayout ll_weixin = contentViewPay.findViewById(R.id.ll_weixin);

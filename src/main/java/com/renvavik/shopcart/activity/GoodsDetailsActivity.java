@@ -629,8 +629,8 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
         }
         // Both popups are rebuilt last, because they read the new goodsBean and set specsId and the
         // spec summary.
-        showPopguige();
-        showYouhui();
+        initGuigePop();
+        initYouhuiPop();
     }
 
     @Override
@@ -673,7 +673,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
     /**
      * 构建规格弹窗
      */
-    private void showPopguige() {
+    private void initGuigePop() {
         // A fresh view is inflated on each load, and all listeners below bind to it. The count
         // field persists across reloads.
         contentViewGuige = LayoutInflater.from(this).inflate(R.layout.layout_good_detail_guige, null);
@@ -771,7 +771,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
     /**
      * 构建优惠券弹窗
      */
-    private void showYouhui() {
+    private void initYouhuiPop() {
         // Rebuilt on each load. Tapping tv_submit receives that coupon by id, and success arrives
         // in showYouhuiquan.
         contentViewYouhui = LayoutInflater.from(this).inflate(R.layout.layout_good_detail_youhui, null);
