@@ -279,10 +279,10 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
                 //不小于0说明有播放
                 if (GSYVideoManager.instance().getPlayPosition() >= 0) {
                     //当前播放的位置
-                    int position1 = GSYVideoManager.instance().getPlayPosition();
+                    int playPosition = GSYVideoManager.instance().getPlayPosition();
                     //对应的播放列表TAG
                     if (GSYVideoManager.instance().getPlayTag().equals(GoodsDetailTopAdapter.TAG)
-                            && (position1 < firstVisibleItem || position1 > lastVisibleItem)) {
+                            && (playPosition < firstVisibleItem || playPosition > lastVisibleItem)) {
 
                         //如果不是全屏状态
                         if (!GSYVideoManager.isFullState(GoodsDetailsActivity.this)) {
@@ -651,7 +651,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
     public void showAddCart() {
         // The ball animation starts from the add-cart button. Event 333 is posted on RxBus for
         // listeners of cart changes.
-        add(mTvAddCart);
+        animateAddToCart(mTvAddCart);
         RxBus.getDefault().post(new EventBean(333));
         ToastUtils.showShort("加入购物车成功!");
     }
@@ -899,7 +899,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
      * points are window coordinates, while setX and setY place the ball inside rl_all, so the path
      * lines up only when rl_all starts at the window origin.
      */
-    public void add(View view) {
+    public void animateAddToCart(View view) {
         //小球开始的坐标
         int[] parabola_loca = new int[2];
         //购物车的坐标
