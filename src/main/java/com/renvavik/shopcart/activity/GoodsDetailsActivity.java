@@ -87,7 +87,7 @@ public class GoodsDetailsActivity extends BaseActivity<NewGoodsPresenter> implem
     @BindView(R.id.ll_share)
     LinearLayout mLlShare;
     @BindView(R.id.ll_1)
-    LinearLayout mLl1;
+    LinearLayout mLlPrice;
     @BindView(R.id.tv_concessionalRate)
     TextView mTvConcessionalRate;
     @BindView(R.id.tv_originalPrice)

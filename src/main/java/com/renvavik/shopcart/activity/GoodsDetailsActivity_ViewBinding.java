@@ -69,7 +69,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mLl1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'mLl1'", LinearLayout.class);
+    target.mLlPrice = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'mLlPrice'", LinearLayout.class);
     target.mTvConcessionalRate = Utils.findRequiredViewAsType(source, R.id.tv_concessionalRate, "field 'mTvConcessionalRate'", TextView.class);
     target.mTvOriginalPrice = Utils.findRequiredViewAsType(source, R.id.tv_originalPrice, "field 'mTvOriginalPrice'", TextView.class);
     target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
@@ -185,7 +185,7 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
 
     target.mLlBack = null;
     target.mLlShare = null;
-    target.mLl1 = null;
+    target.mLlPrice = null;
     target.mTvConcessionalRate = null;
     target.mTvOriginalPrice = null;
     target.mTvName = null;
