@@ -30,7 +30,7 @@ public class LoginBindActivity extends BaseActivity<BindCodePresenter> implement
     @BindView(R.id.btn_code)
     Button btn_code;
     @BindView(R.id.et_phone)
-    EditText et_phone;
+    EditText et_invitation_code;
     @BindView(R.id.ll_close)
     LinearLayout mLlClose;
 
@@ -75,12 +75,12 @@ public class LoginBindActivity extends BaseActivity<BindCodePresenter> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_code:
-                if (StringUtils.isEmpty(et_phone.getText().toString().trim())) {
+                if (StringUtils.isEmpty(et_invitation_code.getText().toString().trim())) {
                     ToastUtils.showShort("请输入邀请码");
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
-                params.put("invitationCode", et_phone.getText().toString().trim());
+                params.put("invitationCode", et_invitation_code.getText().toString().trim());
                 mPresenter.bindCode(params);
                 break;
             case R.id.ll_close:

@@ -46,7 +46,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
+    target.et_invitation_code = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_invitation_code'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_close, "field 'mLlClose' and method 'onViewClicked'");
     target.mLlClose = Utils.castView(view, R.id.ll_close, "field 'mLlClose'", LinearLayout.class);
     llCloseView = view;
@@ -67,7 +67,7 @@ public class LoginBindActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.btn_code = null;
-    target.et_phone = null;
+    target.et_invitation_code = null;
     target.mLlClose = null;
 
     btnCodeView.setOnClickListener(null);
