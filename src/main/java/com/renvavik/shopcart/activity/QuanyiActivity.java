@@ -95,16 +95,16 @@ public class QuanyiActivity extends BaseActivity<BindingEquityCodePresenter> imp
     public void onViewClicked() {
 
         // Trimmed, so input made only of spaces counts as empty and is not sent.
-        String _code = mEtCode.getText().toString().trim();
-        if(TextUtils.isEmpty(_code)){
+        String code = mEtCode.getText().toString().trim();
+        if(TextUtils.isEmpty(code)){
             ToastUtils.showShort("请填写权益码");
             return;
         }
 
-        Map<String, String> _map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The single request field is keyed "equityCode".
-        _map.put("equityCode", _code);
-        mPresenter.bindingEquityCode(_map);
+        map.put("equityCode", code);
+        mPresenter.bindingEquityCode(map);
     }
 
 

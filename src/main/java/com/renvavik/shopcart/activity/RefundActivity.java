@@ -183,8 +183,8 @@ public class RefundActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed picker result is handled. A cancel leaves everything unchanged.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
-            List<LocalMedia> _selectList = PictureSelector.obtainMultipleResult(data);
-            if (_selectList.size() == 0) {
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+            if (result.size() == 0) {
                 ll_Choice.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
             } else {
@@ -192,10 +192,10 @@ public class RefundActivity extends BaseActivity {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 // Only the first result is uploaded. The upload starts before the grid list is
                 // updated.
-                uploadImg(_selectList.get(0).getPath());
+                uploadImg(result.get(0).getPath());
             }
             // Picked media are added to the grid at once; a failed upload takes its file off again.
-            selectList.addAll(_selectList);
+            selectList.addAll(result);
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
         }
@@ -289,11 +289,11 @@ public class RefundActivity extends BaseActivity {
 
                 // Only the text is required. Images are optional.
                 if (checkText()) {
-                    Map<String, String> _map = new HashMap<>();
-                    _map.put("content", content);
-                    _map.put("urls", images);
-                    _map.put("itemId", itemId);
-                    RetrofitUtils.getApiUrl().applyRefunds(_map)
+                    Map<String, String> map = new HashMap<>();
+                    map.put("content", content);
+                    map.put("urls", images);
+                    map.put("itemId", itemId);
+                    RetrofitUtils.getApiUrl().applyRefunds(map)
                             .compose(RxHelper.handleMyResult())
                             .compose(RxHelper.rxSchedulerHelper())
                             .subscribe(new Consumer<Object>() {
