@@ -92,11 +92,11 @@ public class AddressAuthorityActivity extends BaseActivity<AddressAuthorityPrese
                         finish();
                         break;
                     case R.id.ll_edit_address:
-                        Intent intent1 = new Intent(AddressAuthorityActivity.this, AddAddressActivity.class);
-                        intent1.putExtra("id",addressBean.getId());
+                        Intent editIntent = new Intent(AddressAuthorityActivity.this, AddAddressActivity.class);
+                        editIntent.putExtra("id",addressBean.getId());
                         // Type 1 makes AddAddressActivity preload this id and submit an update.
-                        intent1.putExtra("type",1);
-                        startActivity(intent1);
+                        editIntent.putExtra("type",1);
+                        startActivity(editIntent);
                         break;
                     case R.id.right:
                         Map<String, String> param = new HashMap<>();
