@@ -143,7 +143,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
 
     private IWXAPI api;
     private ConfirmAdapter confirmAdapter;
-    private Bundle json;
+    private Bundle bundle;
     private ArrayList<ShopCartBean> list = new ArrayList<>();
 
     /**
@@ -196,15 +196,15 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
     @Override
     protected void onStart() {
         super.onStart();
-        json = getIntent().getBundleExtra("json");
+        bundle = getIntent().getBundleExtra("json");
         // onStart runs again each time the screen returns to the foreground, so the list, the
         // request body and goodstype are reloaded from the intent extras and the order info is
         // requested again. goodstype must be one of "0", "1" or "2" and must not be null, or
         // equals throws here.
-        mapList = (List<Map<String, String>>) json.getSerializable("mapList");
+        mapList = (List<Map<String, String>>) bundle.getSerializable("mapList");
         body = new Gson().toJson(mapList);
         LogUtils.d("body===", body);
-        goodstype = json.getString("goodstype");
+        goodstype = bundle.getString("goodstype");
         if (goodstype.equals("0")) {
             mLlYouhui.setVisibility(View.VISIBLE);
         } else if (goodstype.equals("1")) {
@@ -691,12 +691,12 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
     };
     private TextWatcher watcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // This only shows the count, for example 12 characters gives "12/150". The limit is
             // not enforced here.
             tv_num.setText(charSequence.length() + "/150");
