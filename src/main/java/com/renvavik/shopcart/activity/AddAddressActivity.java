@@ -145,7 +145,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = (options1Items.size() > 0 ?
+                address = (options1Items.size() > 0 ?
                         options1Items.get(options1).getPickerViewText() : "") + "," +
                         (options2Items.size() > 0 && options2Items.get(options1).size() > 0 ?
                                 options2Items.get(options1).get(options2) : "") + "," +
@@ -155,7 +155,6 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                                 options3Items.get(options1).get(options2).get(options3) : "");
                 // checkAddress later re-reads the region from tv_address, so the displayed text is
                 // what gets submitted.
-                address = tx;
                 tv_address.setText(address);
             }
         })

@@ -341,8 +341,7 @@ public class CommentOrderActivity extends BaseActivity<CommentOrderPresenter> im
         DialogUtils.getInstance().showLoading(this);
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(imgUrl);
-        RequestBody formBody = RequestBody.create(file, MediaType.parse("image/*"));
-        params.put("file\"; filename=\"" + file.getName(), formBody);
+        params.put("file\"; filename=\"" + file.getName(), RequestBody.create(file, MediaType.parse("image/*")));
         RetrofitUtils.getApiUrl().uploadImg(params)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())

@@ -253,8 +253,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                             }
                         }
                         LogUtils.d("增加数量json==", new Gson().toJson(mapList));
-                        String json = new Gson().toJson(mapList);
-                        mPresenter.getRequiredOrderInfo(json);
+                        mPresenter.getRequiredOrderInfo(new Gson().toJson(mapList));
                         break;
                     case R.id.ll_minus:
                         // There is no request at a count of 1, so the quantity sent never drops
@@ -276,8 +275,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                                 }
                             }
                             LogUtils.d("减少数量json==", new Gson().toJson(mapList));
-                            String minusJson = new Gson().toJson(mapList);
-                            mPresenter.getRequiredOrderInfo(minusJson);
+                            mPresenter.getRequiredOrderInfo(new Gson().toJson(mapList));
                         }
 
                         break;
@@ -443,8 +441,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                     // second tap cannot send a duplicate generateOrder.
                     mTvSubmit.setEnabled(false);
                     LogUtils.d("生成订单的json==", new Gson().toJson(mapList));
-                    String json = new Gson().toJson(mapList);
-                    mPresenter.generateOrder(json);
+                    mPresenter.generateOrder(new Gson().toJson(mapList));
 
                 }
                 break;
@@ -480,8 +477,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                         map.put("addressId", addressBean.getId());
                     }
                     LogUtils.d("选择地址之后的json==", new Gson().toJson(mapList));
-                    String json = new Gson().toJson(mapList);
-                    mPresenter.getRequiredOrderInfo(json);
+                    mPresenter.getRequiredOrderInfo(new Gson().toJson(mapList));
 
                     break;
                 default:
@@ -521,8 +517,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmPresenter> impleme
                             couponId = availableCouponListBean.getId();
                             couponamount = JUtils.formatDouble(availableCouponListBean.getCouponamount());
                             LogUtils.d("选择优惠券之后的json==", new Gson().toJson(mapList));
-                            String json = new Gson().toJson(mapList);
-                            mPresenter.getRequiredOrderInfo(json);
+                            mPresenter.getRequiredOrderInfo(new Gson().toJson(mapList));
                         }
                         break;
                 }

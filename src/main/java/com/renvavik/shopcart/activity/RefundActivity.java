@@ -213,10 +213,9 @@ public class RefundActivity extends BaseActivity {
         adapter.setOnItemClickListener((position, v) -> {
             if (selectList.size() > 0) {
                 LocalMedia media = selectList.get(position);
-                String pictureType = media.getMimeType();
                 // Video and audio open in the library's external players. Everything else is
                 // previewed as an image gallery starting at the tapped position.
-                int mimeType = PictureMimeType.getMimeType(pictureType);
+                int mimeType = PictureMimeType.getMimeType(media.getMimeType());
                 switch (mimeType) {
                     case PictureConfig.TYPE_VIDEO:
                         // 预览视频
