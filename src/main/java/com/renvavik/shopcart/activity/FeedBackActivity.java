@@ -144,9 +144,9 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code used by both picker launches in this class.
+        // CHOOSE_REQUEST is the request code used by both picker launches in this class.
         if (resultCode==RESULT_OK){
-            if (requestCode==188){
+            if (requestCode==PictureConfig.CHOOSE_REQUEST){
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 // An empty result brings the choose-image box back. Otherwise the grid is shown
                 // and the first picked file is uploaded; in single-selection mode there is at most
@@ -169,7 +169,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
     /**
      * The grid's add button opens the same single-selection picker as the ll_Choice box, with the
-     * same 188 request code.
+     * same CHOOSE_REQUEST request code.
      */
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
@@ -180,7 +180,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                     .selectionMode(PictureConfig.SINGLE)
                     .maxSelectNum(maxSelectNum-selectList.size())
                     .compress(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -253,7 +253,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                         .selectionMode(PictureConfig.SINGLE)
                         .maxSelectNum(maxSelectNum-selectList.size())
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_submit:
                 // Joins the uploaded URLs with commas and drops the trailing one. For example,
