@@ -38,7 +38,7 @@ import java.util.Map;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** J20 confirm an order, J21 pay it, J22 addresses. */
+/** Confirm an order, pay it, addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private ShopServer server;

@@ -39,8 +39,7 @@ import java.util.Collections;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** J7 redeeming an equity code, J8 my equity codes, J9 my coupons, J10 help centre, J11 feedback from it, J12 invitation,
- * J13 playing a video. */
+/** Redeeming an equity code, my equity codes, my coupons, help centre, feedback from it, invitation, playing a video. */
 @RunWith(RobolectricTestRunner.class)
 public class CodesAndHelpTest {
     private ShopServer server;

@@ -41,7 +41,7 @@ import java.util.Map;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** J23 goods details, J24 spec, cart and buy now, J25 coupon, J26 collection, J27 reviews, J33 share, chat and go to the cart. */
+/** Goods details; spec, cart and buy now; coupon; collection; reviews; share, chat and go to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     private ShopServer server;

@@ -52,7 +52,7 @@ import java.util.function.Consumer;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** J31 VIP, J32 new-user goods, J34 the Home tab, J35 the Cart tab (and RxBus 334 selecting it). */
+/** VIP, new-user goods, the Home tab, the Cart tab (and RxBus 334 selecting it). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndCartTest {
     private ShopServer server;

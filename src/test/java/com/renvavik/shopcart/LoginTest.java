@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shopserver.ShopServer;
 
-/** J2: log in with the SMS code (wrong code, bound user, unbound user); J3: an expired login. */
+/** Log in with the SMS code (wrong code, bound user, unbound user); an expired login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private ShopServer server;

@@ -33,7 +33,7 @@ import java.util.Collections;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** J14 withdraw commission, J15 the ledger, J16 withdrawal records, J17 team earnings, J18 web page, J19 notices. */
+/** Withdraw commission, the ledger, withdrawal records, team earnings, web page, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyAndMessagesTest {
     private ShopServer server;

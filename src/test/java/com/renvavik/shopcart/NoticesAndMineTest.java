@@ -58,7 +58,7 @@ import java.util.Collections;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** J41 system notices, J42 favourites, J43 the Category tab, J44 the Mine tab. */
+/** System notices, favourites, the Category tab, the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesAndMineTest {
     private ShopServer server;

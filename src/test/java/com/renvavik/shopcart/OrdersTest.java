@@ -33,7 +33,7 @@ import java.util.Collections;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** J36 orders by tab, J37 order actions, J38 continue paying, J39 refund, J40 review. */
+/** Orders by tab, order actions, continue paying, refund, review. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private ShopServer server;

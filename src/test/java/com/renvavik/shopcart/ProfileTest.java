@@ -34,7 +34,7 @@ import java.util.Map;
 import shopserver.ShopServer;
 import shopserver.Store;
 
-/** J4 personal data, J5 binding an invitation code, J6 cancelling the account; incomplete forms are refused. */
+/** Personal data, binding an invitation code, cancelling the account; incomplete forms are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private ShopServer server;

@@ -32,7 +32,7 @@ import java.util.List;
 
 import shopserver.ShopServer;
 
-/** J28 search, J29 a category's brand tabs, J30 one brand's goods. */
+/** Search, a category's brand tabs, one brand's goods. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndCategoryTest {
     private ShopServer server;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: guide pages on the first launch, the splash, then the main screen; later launches skip the guide. */
+/** Guide pages on the first launch, the splash, then the main screen; later launches skip the guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
