@@ -5,6 +5,7 @@ package com.example.zhouwei.library;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -22,7 +23,7 @@ public class CustomPopWindow {
         mBackgroundDark = builder.mBackgroundDark;
         mBgDarkAlpha = builder.mBgDarkAlpha;
         mPopupWindow = new PopupWindow(builder.mContentView, builder.mWidth, builder.mHeight, true);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOutsideTouchable(true);
         final PopupWindow.OnDismissListener listener = builder.mOnDismissListener;
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
