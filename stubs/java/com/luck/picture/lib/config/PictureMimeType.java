@@ -8,7 +8,7 @@ public final class PictureMimeType {
     }
 
     public static int ofImage() {
-        return 1;
+        return PictureConfig.TYPE_IMAGE;
     }
 
     // "video/mp4" gives TYPE_VIDEO, "audio/..." TYPE_AUDIO, anything else (or unknown) TYPE_IMAGE.
