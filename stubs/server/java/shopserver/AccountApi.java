@@ -26,13 +26,13 @@ final class AccountApi {
 
     static void routes(Map<String, Handler> m) {
         m.put("register", (r, s) -> {
-            sendCode(s, r.s("phone"));
+            sendCode(s, r.str("phone"));
             return new Msg("验证码已发送");
         });
         m.put("login", (r, s) -> {
-            String phone = r.s("phone");
+            String phone = r.str("phone");
             if (s.cancelledPhones.contains(phone)) throw new ApiError(101, "该账号已注销");
-            if (!r.s("smscode").equals(s.smsCodes.get(phone))) throw new ApiError(101, "验证码错误");
+            if (!r.str("smscode").equals(s.smsCodes.get(phone))) throw new ApiError(101, "验证码错误");
             s.smsCodes.remove(phone);
             User u = s.user(phone);
             if (u == null) {
@@ -43,7 +43,7 @@ final class AccountApi {
                 u.invitationCode = "RV" + u.id;
                 s.users.add(u);
             }
-            u.registrationId = r.s("registrationId");
+            u.registrationId = r.str("registrationId");
             String token = UUID.randomUUID().toString().replace("-", "");
             s.tokens.put(token, u.id);
             return obj("token", token, "user", user(s, u));
@@ -56,12 +56,12 @@ final class AccountApi {
         });
         m.put("upUserData", (r, s) -> {
             User u = r.user();
-            if (r.s("username").isEmpty()) throw new ApiError(101, "请输入昵称");
-            u.avatar = r.s("avatar");
-            u.birthday = r.s("birthday");
-            u.username = r.s("username");
-            u.ssex = r.s("ssex");
-            u.wechatNumber = r.s("wechatNumber");
+            if (r.str("username").isEmpty()) throw new ApiError(101, "请输入昵称");
+            u.avatar = r.str("avatar");
+            u.birthday = r.str("birthday");
+            u.username = r.str("username");
+            u.ssex = r.str("ssex");
+            u.wechatNumber = r.str("wechatNumber");
             return new Msg("修改成功");
         });
         m.put("uploadImg", (r, s) -> {
@@ -79,7 +79,7 @@ final class AccountApi {
             User u = r.user();
             if ("1".equals(u.isBinding)) throw new ApiError(101, "您已绑定过邀请码");
             User inviter = null;
-            for (User o : s.users) if (o.invitationCode.equalsIgnoreCase(r.s("invitationCode"))) inviter = o;
+            for (User o : s.users) if (o.invitationCode.equalsIgnoreCase(r.str("invitationCode"))) inviter = o;
             if (inviter == null) throw new ApiError(101, "邀请码不存在");
             if (inviter == u) throw new ApiError(101, "不能绑定自己的邀请码");
             u.inviterId = inviter.id;
@@ -92,7 +92,7 @@ final class AccountApi {
         });
         m.put("cancel", (r, s) -> {
             User u = r.user();
-            if (!r.s("smscode").equals(s.smsCodes.get(u.mobile))) throw new ApiError(101, "验证码错误");
+            if (!r.str("smscode").equals(s.smsCodes.get(u.mobile))) throw new ApiError(101, "验证码错误");
             s.smsCodes.remove(u.mobile);
             s.users.remove(u);
             s.cancelledPhones.add(u.mobile);
@@ -111,7 +111,7 @@ final class AccountApi {
         });
         m.put("receiveCoupon", (r, s) -> {
             User u = r.user();
-            Coupon c = s.coupon(r.i("couponId"));
+            Coupon c = s.coupon(r.num("couponId"));
             if (c == null || s.expired(c)) throw new ApiError(101, "优惠券不存在或已过期");
             if (owned(u, c.id) != null) throw new ApiError(101, "您已领取过该优惠券");
             if ("1".equals(c.coupontype) && u.isMember == 0) throw new ApiError(101, "仅限平台会员用户领取");
@@ -123,7 +123,7 @@ final class AccountApi {
         m.put("bindingEquityCode", (r, s) -> {
             User u = r.user();
             EquityCode code = null;
-            for (EquityCode e : s.equityCodes) if (e.equityCode.equalsIgnoreCase(r.s("equityCode"))) code = e;
+            for (EquityCode e : s.equityCodes) if (e.equityCode.equalsIgnoreCase(r.str("equityCode"))) code = e;
             if (code == null) throw new ApiError(101, "权益码不存在");
             if (!"0".equals(code.status)) throw new ApiError(101, "权益码已被使用");
             code.status = "1";
@@ -145,8 +145,8 @@ final class AccountApi {
         m.put("saveFeedback", (r, s) -> {
             Store.Feedback f = new Store.Feedback();
             f.userId = r.user().id;
-            f.content = r.s("content");
-            f.urls = r.s("urls");
+            f.content = r.str("content");
+            f.urls = r.str("urls");
             if (f.content.isEmpty()) throw new ApiError(101, "请输入反馈内容");
             f.createTime = Store.now();
             s.feedback.add(f);

@@ -33,22 +33,22 @@ final class GoodsApi {
             for (Store.Label l : s.labels) labels.add(obj("id", "" + l.id, "name", l.name));
             return obj("lunboList", banners, "typeList", types(s, 0), "labelList", labels);
         });
-        m.put("getHomeGoodsList", (r, s) -> r.page(cards(s, r.userOrNull(), "0", g -> g.labels.contains(r.i("labelId")))));
+        m.put("getHomeGoodsList", (r, s) -> r.page(cards(s, r.userOrNull(), "0", g -> g.labels.contains(r.num("labelId")))));
         m.put("getGoodstypes", (r, s) -> types(s, 0));
-        m.put("getLevelGoods", (r, s) -> types(s, r.i("superiorId")));
+        m.put("getLevelGoods", (r, s) -> types(s, r.num("superiorId")));
         m.put("getClassifiedBrand", (r, s) -> {
             List<JsonObject> rows = new ArrayList<>();
             for (Store.Brand b : s.brands) {
-                if (b.superiorId == r.i("superiorId")) rows.add(obj("id", b.id, "name", b.name, "picture", b.picture, "superiorId", "" + b.superiorId));
+                if (b.superiorId == r.num("superiorId")) rows.add(obj("id", b.id, "name", b.name, "picture", b.picture, "superiorId", "" + b.superiorId));
             }
             return rows;
         });
         m.put("getBrandGoods", (r, s) -> r.page(cards(s, r.userOrNull(), "0",
-                g -> g.brandId == r.i("brandId") && (r.i("superiorId") == 0 || g.typeId == r.i("superiorId")))));
-        m.put("getTypeGoodss", (r, s) -> r.page(cards(s, r.userOrNull(), "0", g -> g.typeId == r.i("superiorId"))));
+                g -> g.brandId == r.num("brandId") && (r.num("superiorId") == 0 || g.typeId == r.num("superiorId")))));
+        m.put("getTypeGoodss", (r, s) -> r.page(cards(s, r.userOrNull(), "0", g -> g.typeId == r.num("superiorId"))));
         m.put("getGoodsDetails", (r, s) -> {
             User u = r.userOrNull();
-            Goods g = s.goods(r.i("goodsId"));
+            Goods g = s.goods(r.num("goodsId"));
             if (g == null) throw new ApiError(101, "商品不存在");
             JsonObject o = card(s, g, u);
             List<JsonObject> reviews = new ArrayList<>(), details = new ArrayList<>(), planting = new ArrayList<>(),
@@ -82,11 +82,11 @@ final class GoodsApi {
             return obj("searchList", tags, "goodsList", goods);
         });
         m.put("findGoodsName", (r, s) -> {
-            String word = r.s("goodsName").toLowerCase();
+            String word = r.str("goodsName").toLowerCase();
             List<JsonObject> rows = cards(s, r.userOrNull(), "0", g -> g.name.toLowerCase().contains(word));
-            String key = r.s("sort").equals("1") ? "soldNum" : r.s("sort").equals("2") ? "concessionalRate" : "id";
+            String key = r.str("sort").equals("1") ? "soldNum" : r.str("sort").equals("2") ? "concessionalRate" : "id";
             Comparator<JsonObject> order = Comparator.comparingDouble(g -> g.get(key).getAsDouble());
-            rows.sort(r.s("status").equals("false") ? order.reversed() : order);
+            rows.sort(r.str("status").equals("false") ? order.reversed() : order);
             return r.page(rows);
         });
         m.put("getAllShoppingCars", (r, s) -> {
@@ -102,10 +102,10 @@ final class GoodsApi {
         });
         m.put("upShoppingGoodsNum", (r, s) -> {
             User u = r.user();
-            Goods g = s.goods(r.i("goodsId"));
-            int specsId = r.i("specsId");
+            Goods g = s.goods(r.num("goodsId"));
+            int specsId = r.num("specsId");
             s.unitPrice(g, specsId);
-            if (r.i("num") < 1) throw new ApiError(101, "商品数量不能小于1");
+            if (r.num("num") < 1) throw new ApiError(101, "商品数量不能小于1");
             CartRow row = null;
             for (CartRow c : u.cart) if (c.goodsId == g.id && c.specsId == specsId) row = c;
             if (row == null) {
@@ -115,12 +115,12 @@ final class GoodsApi {
                 row.specsId = specsId;
                 u.cart.add(0, row);
             }
-            row.num = r.i("num");
+            row.num = r.num("num");
             return new Msg("加入购物车成功");
         });
         m.put("delShoppingGoods", (r, s) -> {
-            List<String> ids = Arrays.asList(r.s("id").split(","));
-            r.user().cart.removeIf(c -> r.s("status").equals("1") || ids.contains("" + c.id));
+            List<String> ids = Arrays.asList(r.str("id").split(","));
+            r.user().cart.removeIf(c -> r.str("status").equals("1") || ids.contains("" + c.id));
             return new Msg("删除成功");
         });
         m.put("getRequiredGoods", (r, s) -> {
@@ -134,7 +134,7 @@ final class GoodsApi {
         });
         m.put("upUserCollection", (r, s) -> {
             User u = r.user();
-            Goods g = s.goods(r.i("goodsId"));
+            Goods g = s.goods(r.num("goodsId"));
             if (g == null) throw new ApiError(101, "商品不存在");
             boolean collected = !u.collections.remove((Integer) g.id);
             if (collected) u.collections.add(0, g.id);

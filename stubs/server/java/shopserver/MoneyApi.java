@@ -32,18 +32,18 @@ final class MoneyApi {
             User u = r.user();
             double money;
             try {
-                money = Store.round(Double.parseDouble(r.s("withdrawalMoney")));
+                money = Store.round(Double.parseDouble(r.str("withdrawalMoney")));
             } catch (NumberFormatException e) {
                 money = 0;
             }
             if (money <= 0) throw new ApiError(101, "请输入正确的提现金额");
             if (money > u.commissionBalance) throw new ApiError(101, "提现金额不能大于可提现佣金");
-            if (r.s("alipayAccount").isEmpty() || r.s("alipayName").isEmpty()) throw new ApiError(101, "请填写支付宝账号和名字");
+            if (r.str("alipayAccount").isEmpty() || r.str("alipayName").isEmpty()) throw new ApiError(101, "请填写支付宝账号和名字");
             Store.Withdrawal w = new Store.Withdrawal();
             w.id = s.newId();
             w.withdrawalMoney = money;
-            w.alipayAccount = r.s("alipayAccount");
-            w.alipayName = r.s("alipayName");
+            w.alipayAccount = r.str("alipayAccount");
+            w.alipayName = r.str("alipayName");
             w.createTime = Store.now();
             u.withdrawals.add(0, w);
             s.ledger(u, "提现", money, false);

@@ -65,7 +65,7 @@ final class OrderApi {
             o.address = GSON.fromJson(GSON.toJson(o.address), Address.class);
             if (o.couponId > 0) AccountApi.owned(u, o.couponId).isStatus = 1;
             u.orders.add(0, o);
-            for (JsonElement e : JsonParser.parseString(r.s("json")).getAsJsonArray()) {
+            for (JsonElement e : JsonParser.parseString(r.str("json")).getAsJsonArray()) {
                 JsonObject line = e.getAsJsonObject();
                 if ("1".equals(str(line, "mode"))) {
                     u.cart.removeIf(row -> row.goodsId == num(line, "goodsId") && row.specsId == num(line, "specsId"));
@@ -75,20 +75,20 @@ final class OrderApi {
         });
         m.put("paymentOrder", (r, s) -> {
             User u = r.user();
-            Order o = order(u, r.i("orderId"));
+            Order o = order(u, r.num("orderId"));
             if (!o.status().equals("0")) throw new ApiError(101, "该订单不是待付款状态");
-            if (r.s("status").equals("2")) {
+            if (r.str("status").equals("2")) {
                 if (u.commissionBalance < o.totalSum) throw new ApiError(101, "佣金余额不足");
                 s.ledger(u, "订单支付", o.totalSum, false);
                 paid(s, u, o);
                 return new Msg("支付成功");
-            } else if (r.s("status").equals("0")) {
+            } else if (r.str("status").equals("0")) {
                 String biz = GSON.toJson(obj("out_trade_no", o.orderCode, "total_amount", money(o.totalSum), "subject", "订单" + o.orderCode,
                         "product_code", "QUICK_MSECURITY_PAY"));
                 String unsigned = "app_id=2021000000000000&biz_content=" + enc(biz) + "&charset=utf-8&method=alipay.trade.app.pay"
                         + "&sign_type=RSA2&timestamp=" + enc(Store.now()) + "&version=1.0";
                 return unsigned + "&sign=" + enc(sign(unsigned));
-            } else if (r.s("status").equals("1")) {
+            } else if (r.str("status").equals("1")) {
                 JsonObject pay = obj("appid", "wx0000000000000000", "partnerid", "1900000109", "prepayid", "wx" + o.orderCode,
                         "noncestr", UUID.randomUUID().toString().substring(0, 16), "timestamp", "" + System.currentTimeMillis() / 1000,
                         "package", "Sign=WXPay");
@@ -98,7 +98,7 @@ final class OrderApi {
             throw new ApiError(101, "请选择支付方式");
         });
         m.put("getOrderDetails", (r, s) -> {
-            Order o = order(r.user(), r.i("orderId"));
+            Order o = order(r.user(), r.num("orderId"));
             List<JsonObject> items = new ArrayList<>();
             for (Item it : o.items) items.add(item(s, o, it));
             return obj("orderId", "" + o.id, "orderCode", o.orderCode, "status", o.status(), "goodstype", o.goodstype,
@@ -111,7 +111,7 @@ final class OrderApi {
             for (Address a : r.user().addresses) rows.add(address(a));
             return rows;
         });
-        m.put("getAddressInfo", (r, s) -> address(address(r.user(), r.i("id"))));
+        m.put("getAddressInfo", (r, s) -> address(address(r.user(), r.num("id"))));
         m.put("saveAddress", (r, s) -> {
             User u = r.user();
             Address a = new Address();
@@ -122,30 +122,30 @@ final class OrderApi {
         });
         m.put("upAddress", (r, s) -> {
             User u = r.user();
-            fill(u, address(u, r.i("id")), r);
+            fill(u, address(u, r.num("id")), r);
             return new Msg("修改成功");
         });
         m.put("deleteAddress", (r, s) -> {
             User u = r.user();
-            u.addresses.remove(address(u, r.i("id")));
+            u.addresses.remove(address(u, r.num("id")));
             return new Msg("删除成功");
         });
         m.put("getOrder", (r, s) -> {
             List<JsonObject> orders = new ArrayList<>(), items = new ArrayList<>();
             for (Order o : r.user().orders) {
-                if (matches(r.s("status"), o.status())) {
+                if (matches(r.str("status"), o.status())) {
                     JsonObject row = item(s, o, o.items.get(0));
                     row.addProperty("totalSum", money(o.totalSum));
                     if (o.items.size() > 1) row.addProperty("goodsName", row.get("goodsName").getAsString() + " 等" + o.items.size() + "件商品");
                     orders.add(row);
                 }
-                for (Item it : o.items) if (matches(r.s("status"), it.status)) items.add(item(s, o, it));
+                for (Item it : o.items) if (matches(r.str("status"), it.status)) items.add(item(s, o, it));
             }
             return obj("order", r.page(orders), "orderItem", r.page(items));
         });
         m.put("cancelOrder", (r, s) -> {
             User u = r.user();
-            Order o = order(u, r.i("orderId"));
+            Order o = order(u, r.num("orderId"));
             if (!o.status().equals("0")) throw new ApiError(101, "只能取消待付款的订单");
             for (Item it : o.items) it.status = "1";
             if (o.couponId > 0) AccountApi.owned(u, o.couponId).isStatus = 0;
@@ -153,28 +153,28 @@ final class OrderApi {
         });
         m.put("delOrder", (r, s) -> {
             User u = r.user();
-            u.orders.remove(order(u, r.i("orderId")));
+            u.orders.remove(order(u, r.num("orderId")));
             return new Msg("删除成功");
         });
         m.put("confirmReceipt", (r, s) -> {
-            Item it = item(r.user(), r.i("itemId"));
+            Item it = item(r.user(), r.num("itemId"));
             if (!it.status.equals("3")) throw new ApiError(101, "该商品不是待收货状态");
             it.status = "4";
             return new Msg("已确认收货");
         });
         m.put("applyRefunds", (r, s) -> {
-            Item it = item(r.user(), r.i("itemId"));
+            Item it = item(r.user(), r.num("itemId"));
             if (!it.status.equals("2") && !it.status.equals("5")) throw new ApiError(101, "该商品不能申请退款");
             it.status = "5";
-            if (!r.s("content").isEmpty() || it.refundReason.isEmpty()) {
-                it.refundReason = r.s("content");
-                it.refundUrls = r.s("urls");
+            if (!r.str("content").isEmpty() || it.refundReason.isEmpty()) {
+                it.refundReason = r.str("content");
+                it.refundUrls = r.str("urls");
             }
             return new Msg("已经提交，等待审核");
         });
         m.put("saveReviews", (r, s) -> {
             User u = r.user();
-            Item it = item(u, r.i("itemId"));
+            Item it = item(u, r.num("itemId"));
             if (!it.status.equals("4") || !it.isReviews.equals("0")) throw new ApiError(101, "该商品不能评价");
             Review rv = new Review();
             rv.id = s.newId();
@@ -185,24 +185,24 @@ final class OrderApi {
             rv.userName = u.username;
             rv.avatar = u.avatar;
             rv.isMember = u.isMember > 0 ? "1" : "0";
-            rv.content = r.s("content");
-            rv.starClass = r.s("starClass").isEmpty() ? 5 : Double.parseDouble(r.s("starClass"));
+            rv.content = r.str("content");
+            rv.starClass = r.str("starClass").isEmpty() ? 5 : Double.parseDouble(r.str("starClass"));
             rv.createTime = Store.now();
-            for (String url : r.s("urls").split(",")) if (!url.trim().isEmpty()) rv.files.add(url.trim());
+            for (String url : r.str("urls").split(",")) if (!url.trim().isEmpty()) rv.files.add(url.trim());
             s.reviews.add(0, rv);
             it.isReviews = "1";
             return new Msg("评价成功");
         });
         m.put("getReviews", (r, s) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (Review rv : s.reviewsOf(r.i("goodsId"))) rows.add(review(s, rv));
+            for (Review rv : s.reviewsOf(r.num("goodsId"))) rows.add(review(s, rv));
             return r.page(rows);
         });
     }
 
     /** The order a request's `json` lines describe, priced from the catalogue, with address, coupon and freight. */
     private static Order quote(Store s, User u, Req r, List<Coupon> usable) {
-        JsonArray lines = JsonParser.parseString(r.s("json")).getAsJsonArray();
+        JsonArray lines = JsonParser.parseString(r.str("json")).getAsJsonArray();
         if (lines.size() == 0) throw new ApiError(101, "请选择商品");
         Order o = new Order();
         int addressId = 0, couponId = 0;
@@ -293,16 +293,16 @@ final class OrderApi {
     }
 
     private static void fill(User u, Address a, Req r) {
-        if (r.s("userName").isEmpty() || r.s("receivingAddress").isEmpty() || r.s("detailedAddress").isEmpty()) {
+        if (r.str("userName").isEmpty() || r.str("receivingAddress").isEmpty() || r.str("detailedAddress").isEmpty()) {
             throw new ApiError(101, "请填写完整的收货信息");
         }
-        if (!r.s("mobile").matches("1\\d{10}")) throw new ApiError(101, "手机号格式不正确");
-        a.userName = r.s("userName");
-        a.mobile = r.s("mobile");
-        a.receivingAddress = r.s("receivingAddress");
-        a.detailedAddress = r.s("detailedAddress");
-        a.ssex = r.s("ssex");
-        a.status = r.i("status");
+        if (!r.str("mobile").matches("1\\d{10}")) throw new ApiError(101, "手机号格式不正确");
+        a.userName = r.str("userName");
+        a.mobile = r.str("mobile");
+        a.receivingAddress = r.str("receivingAddress");
+        a.detailedAddress = r.str("detailedAddress");
+        a.ssex = r.str("ssex");
+        a.status = r.num("status");
         if (a.status == 1) for (Address other : u.addresses) if (other != a) other.status = 0;
     }
 

@@ -55,7 +55,7 @@ public class ShopServer {
 
     /** One request: form fields (or multipart fields), uploaded files and the token header. */
     static class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> fields = new HashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
         final Store store;
         final String token;
@@ -67,14 +67,14 @@ public class ShopServer {
             this.port = port;
         }
 
-        String s(String key) {
-            String v = p.get(key);
+        String str(String key) {
+            String v = fields.get(key);
             return v == null ? "" : v.trim();
         }
 
-        int i(String key) {
+        int num(String key) {
             try {
-                return (int) Double.parseDouble(s(key));
+                return (int) Double.parseDouble(str(key));
             } catch (NumberFormatException e) {
                 return 0;
             }
@@ -92,7 +92,7 @@ public class ShopServer {
 
         /** The page {records,total,size,current,pages} of rows that `current` and `size` (default 10) ask for. */
         JsonObject page(List<?> rows) {
-            int current = Math.max(1, i("current")), size = i("size") > 0 ? i("size") : 10;
+            int current = Math.max(1, num("current")), size = num("size") > 0 ? num("size") : 10;
             int from = Math.min(rows.size(), (current - 1) * size), to = Math.min(rows.size(), from + size);
             return obj("records", new ArrayList<>(rows.subList(from, to)), "total", rows.size(), "size", size,
                     "current", current, "pages", (rows.size() + size - 1) / size);
@@ -178,7 +178,7 @@ public class ShopServer {
         } else {
             for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
                 int eq = pair.indexOf('=');
-                if (eq > 0) r.p.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                if (eq > 0) r.fields.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
         JsonObject answer = new JsonObject();
@@ -212,7 +212,7 @@ public class ShopServer {
             byte[] content = Arrays.copyOfRange(body, headEnd + 4, next - 2);
             String filename = attr(head, "filename");
             if (filename != null) r.files.put(filename, content);
-            else r.p.put(attr(head, "name"), new String(content, StandardCharsets.UTF_8));
+            else r.fields.put(attr(head, "name"), new String(content, StandardCharsets.UTF_8));
             pos = next;
         }
     }
