@@ -217,7 +217,7 @@ public class NoticesAndMineTest {
         next(main.get(), LoginActivity.class);
         assertEquals("", LoginStateUtils.getToken());
         LoginStateUtils.saveToken(new Gson().fromJson("{token:'" + token + "',user:{}}", LoginBean.class));
-        assertEquals(102, RetrofitUtils.getApiUrl().getUser().blockingFirst().getCode());
+        assertEquals(102, RetrofitUtils.getApiService().getUser().blockingFirst().getCode());
     }
 
     @Test

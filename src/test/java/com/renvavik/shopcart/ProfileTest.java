@@ -108,7 +108,7 @@ public class ProfileTest {
         assertNull(server.store().user(phone));
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        assertEquals("该账号已注销", RetrofitUtils.getApiUrl().register(map).blockingFirst().getMsg());
+        assertEquals("该账号已注销", RetrofitUtils.getApiService().register(map).blockingFirst().getMsg());
     }
 
     @Test

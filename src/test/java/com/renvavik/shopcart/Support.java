@@ -60,10 +60,10 @@ public class Support {
         String phone = server.store().seedPhone;
         Map<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        RetrofitUtils.getApiUrl().register(map).blockingFirst();
+        RetrofitUtils.getApiService().register(map).blockingFirst();
         map.put("smscode", server.smsCode(phone));
         map.put("registrationId", "");
-        LoginStateUtils.saveToken(RetrofitUtils.getApiUrl().login(map).blockingFirst().getData());
+        LoginStateUtils.saveToken(RetrofitUtils.getApiService().login(map).blockingFirst().getData());
     }
 
     /**

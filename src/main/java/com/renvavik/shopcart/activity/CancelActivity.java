@@ -70,7 +70,7 @@ public class CancelActivity extends BaseActivity<CancelPresenter> implements Vie
         // to handleThrowable.
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
-        RetrofitUtils.getApiUrl().sendCancellation(params).compose(RxHelper.handleMyResult())
+        RetrofitUtils.getApiService().sendCancellation(params).compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -90,7 +90,7 @@ public class CodeActivity extends BaseActivity<LoginPresenter> implements View.O
         map.put("phone", phone);
         // Asks the server to send a code for this phone. The countdown and the resend label start
         // only on success; failures go to handleThrowable.
-        RetrofitUtils.getApiUrl().register(map).compose(RxHelper.handleMyResult())
+        RetrofitUtils.getApiService().register(map).compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
                     @Override

@@ -342,7 +342,7 @@ public class CommentOrderActivity extends BaseActivity<CommentOrderPresenter> im
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(imgUrl);
         params.put("file\"; filename=\"" + file.getName(), RequestBody.create(file, MediaType.parse("image/*")));
-        RetrofitUtils.getApiUrl().uploadImg(params)
+        RetrofitUtils.getApiService().uploadImg(params)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<ArrayList<String>>() {

@@ -293,7 +293,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         // is placed inside a quoted multipart header. For example, file a.jpg gives name "file";
         // filename="a.jpg".
         map.put("file\"; filename=\""+file.getName(), RequestBody.create(file, MediaType.parse("image/*")));
-        RetrofitUtils.getApiUrl()
+        RetrofitUtils.getApiService()
                 .uploadImg(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())

@@ -338,7 +338,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDetailsPresenter>
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(path);
         params.put("file\"; filename=\"" + file.getName(), RequestBody.create(file, MediaType.parse("image/*")));
-        RetrofitUtils.getApiUrl().uploadImg(params)
+        RetrofitUtils.getApiService().uploadImg(params)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<ArrayList<String>>() {

@@ -292,7 +292,7 @@ public class RefundActivity extends BaseActivity {
                     map.put("content", content);
                     map.put("urls", images);
                     map.put("itemId", itemId);
-                    RetrofitUtils.getApiUrl().applyRefunds(map)
+                    RetrofitUtils.getApiService().applyRefunds(map)
                             .compose(RxHelper.handleMyResult())
                             .compose(RxHelper.rxSchedulerHelper())
                             .subscribe(new Consumer<Object>() {
@@ -327,7 +327,7 @@ public class RefundActivity extends BaseActivity {
         // The key closes the part name early. For photo.jpg the part header reads name="file";
         // filename="photo.jpg", so the server receives a file name.
         map.put("file\"; filename=\"" + file.getName(), RequestBody.create(file, MediaType.parse("image/*")));
-        RetrofitUtils.getApiUrl()
+        RetrofitUtils.getApiService()
                 .uploadImg(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())

@@ -278,7 +278,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
         map.put("content", "");
         map.put("urls", "");
         map.put("itemId", itemId);
-        RetrofitUtils.getApiUrl().applyRefunds(map)
+        RetrofitUtils.getApiService().applyRefunds(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))

@@ -15,7 +15,7 @@ public class AddAddressPresenter extends RxPresenter<AddAddressContract.View> im
     @Override
     public void saveAddress(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().saveAddress(map)
+        addSubscribe(RetrofitUtils.getApiService().saveAddress(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
@@ -36,7 +36,7 @@ public class AddAddressPresenter extends RxPresenter<AddAddressContract.View> im
     @Override
     public void upAddress(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().upAddress(map)
+        addSubscribe(RetrofitUtils.getApiService().upAddress(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
@@ -57,7 +57,7 @@ public class AddAddressPresenter extends RxPresenter<AddAddressContract.View> im
     @Override
     public void getAddressInfo(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getAddressInfo(map)
+        addSubscribe(RetrofitUtils.getApiService().getAddressInfo(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<AddressBean>() {

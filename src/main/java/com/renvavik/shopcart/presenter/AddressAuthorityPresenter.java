@@ -16,7 +16,7 @@ public class AddressAuthorityPresenter extends RxPresenter<AddressAuthorityContr
     @Override
     public void getAddress() {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getAddress()
+        addSubscribe(RetrofitUtils.getApiService().getAddress()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<List<AddressBean>>() {
@@ -37,7 +37,7 @@ public class AddressAuthorityPresenter extends RxPresenter<AddressAuthorityContr
     @Override
     public void deleteAddress(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().deleteAddress(map)
+        addSubscribe(RetrofitUtils.getApiService().deleteAddress(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {

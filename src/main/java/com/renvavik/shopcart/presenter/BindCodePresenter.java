@@ -14,7 +14,7 @@ public class BindCodePresenter extends RxPresenter<BindCodeContract.View> implem
     @Override
     public void bindCode(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().bindCode(map)
+        addSubscribe(RetrofitUtils.getApiService().bindCode(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<String>() {

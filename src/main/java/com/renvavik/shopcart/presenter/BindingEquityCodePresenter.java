@@ -14,7 +14,7 @@ public class BindingEquityCodePresenter extends RxPresenter<BindingEquityCodeCon
     @Override
     public void bindingEquityCode(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().bindingEquityCode(map)
+        addSubscribe(RetrofitUtils.getApiService().bindingEquityCode(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {

@@ -14,7 +14,7 @@ public class CancelPresenter extends RxPresenter<CancelContract.View> implements
     @Override
     public void cancel(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().cancel(map)
+        addSubscribe(RetrofitUtils.getApiService().cancel(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<String>() {

@@ -17,7 +17,7 @@ public class ClassifyBrandPresenter extends RxPresenter<ClassifyBrandContract.Vi
 
     @Override
     public void getBrandGoods(Map<String, String> map) {
-        addSubscribe(RetrofitUtils.getApiUrl().getBrandGoods(map)
+        addSubscribe(RetrofitUtils.getApiService().getBrandGoods(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<BrandGoodsBean>() {

@@ -17,7 +17,7 @@ public class ClassifyPresenter extends RxPresenter<ClassifyContract.View> implem
     @Override
     public void getClassifiedBrand(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getClassifiedBrand(map)
+        addSubscribe(RetrofitUtils.getApiService().getClassifiedBrand(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<List<ClassifiedBrandBean>>() {
@@ -38,7 +38,7 @@ public class ClassifyPresenter extends RxPresenter<ClassifyContract.View> implem
     @Override
     public void getTypeGoodss(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getTypeGoodss(map)
+        addSubscribe(RetrofitUtils.getApiService().getTypeGoodss(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<ClassifyBean>() {

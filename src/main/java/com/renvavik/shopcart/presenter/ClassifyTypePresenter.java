@@ -18,7 +18,7 @@ public class ClassifyTypePresenter extends RxPresenter<ClassifyTypeContract.View
 
     @Override
     public void getBrandGoods(Map<String, String> map) {
-        addSubscribe(RetrofitUtils.getApiUrl().getBrandGoods(map)
+        addSubscribe(RetrofitUtils.getApiService().getBrandGoods(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<BrandGoodsBean>() {
@@ -36,7 +36,7 @@ public class ClassifyTypePresenter extends RxPresenter<ClassifyTypeContract.View
 
     @Override
     public void getTypeGoodss(Map<String, String> map) {
-        addSubscribe(RetrofitUtils.getApiUrl().getTypeGoodss(map)
+        addSubscribe(RetrofitUtils.getApiService().getTypeGoodss(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<ClassifyBean>() {

@@ -15,7 +15,7 @@ public class CollectionPresenter extends RxPresenter<CollectionContract.View> im
     @Override
     public void getUserCollection(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getUserCollection(map)
+        addSubscribe(RetrofitUtils.getApiService().getUserCollection(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<CollectionBean>() {

@@ -14,7 +14,7 @@ public class CommentOrderPresenter extends RxPresenter<CommentOrderContract.View
     @Override
     public void saveReviews(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().saveReviews(map)
+        addSubscribe(RetrofitUtils.getApiService().saveReviews(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {

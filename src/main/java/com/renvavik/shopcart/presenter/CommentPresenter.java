@@ -17,7 +17,7 @@ public class CommentPresenter extends RxPresenter<CommentContract.View> implemen
 
     @Override
     public void getReviews(Map<String, String> map) {
-        addSubscribe(RetrofitUtils.getApiUrl().getReviews(map)
+        addSubscribe(RetrofitUtils.getApiService().getReviews(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<CommentListBean>() {

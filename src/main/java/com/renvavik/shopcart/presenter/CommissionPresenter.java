@@ -15,7 +15,7 @@ public class CommissionPresenter extends RxPresenter<CommissionContract.View> im
     @Override
     public void getUserCommission(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getUserCommission(map)
+        addSubscribe(RetrofitUtils.getApiService().getUserCommission(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<CommissionBean>() {
@@ -36,7 +36,7 @@ public class CommissionPresenter extends RxPresenter<CommissionContract.View> im
     @Override
     public void cashWithdrawal(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().cashWithdrawal(map)
+        addSubscribe(RetrofitUtils.getApiService().cashWithdrawal(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<String>() {

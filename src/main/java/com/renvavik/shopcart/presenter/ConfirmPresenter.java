@@ -20,7 +20,7 @@ public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implemen
     @Override
     public void getRequiredOrderInfo(String orderLinesJson) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getRequiredOrderInfo(jsonField(orderLinesJson))
+        addSubscribe(RetrofitUtils.getApiService().getRequiredOrderInfo(jsonField(orderLinesJson))
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<ConfirmBean>() {
@@ -41,7 +41,7 @@ public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implemen
     @Override
     public void generateOrder(String orderLinesJson) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().generateOrder(jsonField(orderLinesJson))
+        addSubscribe(RetrofitUtils.getApiService().generateOrder(jsonField(orderLinesJson))
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<GenerateOrderBean>() {
@@ -62,7 +62,7 @@ public class ConfirmPresenter extends RxPresenter<ConfirmContract.View> implemen
     @Override
     public void paymentOrder(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().paymentOrder(map)
+        addSubscribe(RetrofitUtils.getApiService().paymentOrder(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<String>() {

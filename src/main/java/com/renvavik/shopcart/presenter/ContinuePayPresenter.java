@@ -15,7 +15,7 @@ public class ContinuePayPresenter extends RxPresenter<ContinuePayContract.View> 
     @Override
     public void getOrderDetails(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getOrderDetails(map)
+        addSubscribe(RetrofitUtils.getApiService().getOrderDetails(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<OrderDetailsBean>() {
@@ -36,7 +36,7 @@ public class ContinuePayPresenter extends RxPresenter<ContinuePayContract.View> 
     @Override
     public void paymentOrder(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().paymentOrder(map)
+        addSubscribe(RetrofitUtils.getApiService().paymentOrder(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<String>() {

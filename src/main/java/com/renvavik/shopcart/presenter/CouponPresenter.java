@@ -15,7 +15,7 @@ public class CouponPresenter extends RxPresenter<CouponContract.View> implements
     @Override
     public void getUserCoupon(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getUserCoupon(map)
+        addSubscribe(RetrofitUtils.getApiService().getUserCoupon(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<CouponBean>() {

@@ -15,7 +15,7 @@ public class EquityCodePresenter extends RxPresenter<EquityCodeContract.View> im
     @Override
     public void getMyEquityCode(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getMyEquityCode(map)
+        addSubscribe(RetrofitUtils.getApiService().getMyEquityCode(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<EquityCodeBean>() {

@@ -14,7 +14,7 @@ public class FeedBackPresenter extends RxPresenter<FeedBackContract.View> implem
     @Override
     public void saveFeedback(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().saveFeedback(map)
+        addSubscribe(RetrofitUtils.getApiService().saveFeedback(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {

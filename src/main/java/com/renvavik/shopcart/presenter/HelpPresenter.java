@@ -15,7 +15,7 @@ public class HelpPresenter extends RxPresenter<HelpContract.View> implements Hel
     @Override
     public void getProblem() {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getProblem()
+        addSubscribe(RetrofitUtils.getApiService().getProblem()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<List<QuestionBean>>() {

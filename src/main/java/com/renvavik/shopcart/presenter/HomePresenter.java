@@ -13,7 +13,7 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
     @Override
     public void getHome() {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getHome()
+        addSubscribe(RetrofitUtils.getApiService().getHome()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<HomeBean>() {

@@ -15,7 +15,7 @@ public class InvitationPresenter extends RxPresenter<InvitationContract.View> im
     @Override
     public void getExtension() {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getExtension()
+        addSubscribe(RetrofitUtils.getApiService().getExtension()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<List<ExtensionBean>>() {

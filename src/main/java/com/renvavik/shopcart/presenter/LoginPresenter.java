@@ -15,7 +15,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
     @Override
     public void login(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().login(map)
+        addSubscribe(RetrofitUtils.getApiService().login(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<LoginBean>() {

@@ -15,7 +15,7 @@ public class MinePresenter extends RxPresenter<MineContract.View> implements Min
     @Override
     public void getUser() {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getUser()
+        addSubscribe(RetrofitUtils.getApiService().getUser()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<UserBean>() {
@@ -36,7 +36,7 @@ public class MinePresenter extends RxPresenter<MineContract.View> implements Min
     @Override
     public void outLogin() {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().outLogin()
+        addSubscribe(RetrofitUtils.getApiService().outLogin()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
@@ -57,7 +57,7 @@ public class MinePresenter extends RxPresenter<MineContract.View> implements Min
     @Override
     public void bindCode(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().bindCode(map)
+        addSubscribe(RetrofitUtils.getApiService().bindCode(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<String>() {

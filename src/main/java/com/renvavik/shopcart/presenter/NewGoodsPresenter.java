@@ -19,7 +19,7 @@ public class NewGoodsPresenter extends RxPresenter<NewGoodsContract.View> implem
     @Override
     public void upUserCollection(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().upUserCollection(map)
+        addSubscribe(RetrofitUtils.getApiService().upUserCollection(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Boolean>() {
@@ -40,7 +40,7 @@ public class NewGoodsPresenter extends RxPresenter<NewGoodsContract.View> implem
     @Override
     public void getGoodsDetails(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getGoodsDetails(map)
+        addSubscribe(RetrofitUtils.getApiService().getGoodsDetails(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<NewGoodsBean>() {
@@ -61,7 +61,7 @@ public class NewGoodsPresenter extends RxPresenter<NewGoodsContract.View> implem
     @Override
     public void upShoppingGoodsNum(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().upShoppingGoodsNum(map)
+        addSubscribe(RetrofitUtils.getApiService().upShoppingGoodsNum(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
@@ -82,7 +82,7 @@ public class NewGoodsPresenter extends RxPresenter<NewGoodsContract.View> implem
     @Override
     public void receiveCoupon(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().receiveCoupon(map)
+        addSubscribe(RetrofitUtils.getApiService().receiveCoupon(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {

@@ -15,7 +15,7 @@ public class NewRecruitsExclusivePresenter extends RxPresenter<NewRecruitsExclus
     @Override
     public void getNewRecruitsExclusive(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getNewRecruitsExclusive(map)
+        addSubscribe(RetrofitUtils.getApiService().getNewRecruitsExclusive(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<NewRecruitsExclusiveBean>() {

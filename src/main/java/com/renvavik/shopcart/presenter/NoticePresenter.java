@@ -15,7 +15,7 @@ public class NoticePresenter extends RxPresenter<NoticeContract.View> implements
     @Override
     public void getSysNotice(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getSysNotice(map)
+        addSubscribe(RetrofitUtils.getApiService().getSysNotice(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<NoticeBean>() {

@@ -20,7 +20,7 @@ public class NotificationPresenter extends RxPresenter<NotificationContract.View
     public void getNotice(Map<String, String> map) {
         // No loading indicator is raised here. The view only ever gets the notice bean or the
         // error.
-        addSubscribe(RetrofitUtils.getApiUrl().getNotice(map)
+        addSubscribe(RetrofitUtils.getApiService().getNotice(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<NoticeBean>() {
@@ -39,7 +39,7 @@ public class NotificationPresenter extends RxPresenter<NotificationContract.View
     @Override
     public void getsServeNotice(Map<String, String> map) {
         // This is the same pipeline as getNotice, but the result is routed to showServeNotice.
-        addSubscribe(RetrofitUtils.getApiUrl().getsServeNotice(map)
+        addSubscribe(RetrofitUtils.getApiService().getsServeNotice(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<NoticeBean>() {

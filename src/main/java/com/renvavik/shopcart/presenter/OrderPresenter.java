@@ -20,7 +20,7 @@ public class OrderPresenter extends RxPresenter<OrderContract.View> implements O
     @Override
     public void getOrder(Map<String, String> map) {
         // The list fetch shows no indicator, so there is nothing to dismiss in its callbacks.
-        addSubscribe(RetrofitUtils.getApiUrl().getOrder(map)
+        addSubscribe(RetrofitUtils.getApiService().getOrder(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<OrderListBean>() {
@@ -41,7 +41,7 @@ public class OrderPresenter extends RxPresenter<OrderContract.View> implements O
         // This is raised before the request is subscribed, so it covers the whole call. Both
         // callbacks below clear it first and then report.
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().delOrder(map)
+        addSubscribe(RetrofitUtils.getApiService().delOrder(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
@@ -68,7 +68,7 @@ public class OrderPresenter extends RxPresenter<OrderContract.View> implements O
         mView.showLoading();
         // This follows the same pattern as delOrder. Only the endpoint and the success callback
         // differ.
-        addSubscribe(RetrofitUtils.getApiUrl().cancelOrder(map)
+        addSubscribe(RetrofitUtils.getApiService().cancelOrder(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
@@ -90,7 +90,7 @@ public class OrderPresenter extends RxPresenter<OrderContract.View> implements O
     public void confirmReceipt(Map<String, String> map) {
         mView.showLoading();
         // This follows the same pattern as delOrder, with showConfirmReceipt on success.
-        addSubscribe(RetrofitUtils.getApiUrl().confirmReceipt(map)
+        addSubscribe(RetrofitUtils.getApiService().confirmReceipt(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {

@@ -16,7 +16,7 @@ public class PersonalDetailsPresenter extends RxPresenter<PersonalDetailsContrac
         // The indicator goes up before the update is sent. It is cleared in both callbacks before
         // the view hears the outcome.
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().upUserData(map)
+        addSubscribe(RetrofitUtils.getApiService().upUserData(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<String>() {

@@ -16,7 +16,7 @@ public class RecordPresenter extends RxPresenter<RecordContract.View> implements
     public void getWithdrawalsRecord(Map<String, String> map) {
         // The map is forwarded unchanged, and this class adds no keys of its own. No loading
         // indicator is raised, so the callbacks only deliver the record bean or the error.
-        addSubscribe(RetrofitUtils.getApiUrl().getWithdrawalsRecord(map)
+        addSubscribe(RetrofitUtils.getApiService().getWithdrawalsRecord(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<WithdrawalsRecordBean>() {

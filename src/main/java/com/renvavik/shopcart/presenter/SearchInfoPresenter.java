@@ -15,7 +15,7 @@ public class SearchInfoPresenter extends RxPresenter<SearchInfoContract.View> im
     public void findGoodsName(Map<String, String> map) {
         // The caller's map goes straight to the endpoint. There is no loading indicator, and the
         // view receives either the search bean or the error.
-        addSubscribe(RetrofitUtils.getApiUrl().findGoodsName(map)
+        addSubscribe(RetrofitUtils.getApiService().findGoodsName(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<SearchInfoBean>() {

@@ -14,7 +14,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
         // The request takes no parameters. The indicator raised here is cleared in both callbacks
         // before the result or error reaches the view.
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getSearch()
+        addSubscribe(RetrofitUtils.getApiService().getSearch()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<SearchBean>() {

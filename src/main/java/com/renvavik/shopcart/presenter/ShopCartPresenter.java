@@ -19,7 +19,7 @@ public class ShopCartPresenter extends RxPresenter<ShopCartContract.View> implem
     @Override
     public void getAllShoppingCars() {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getAllShoppingCars()
+        addSubscribe(RetrofitUtils.getApiService().getAllShoppingCars()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<ShopCartBean>() {
@@ -42,7 +42,7 @@ public class ShopCartPresenter extends RxPresenter<ShopCartContract.View> implem
         mView.showLoading();
         // The response value is discarded. Success is reported only through showAddCart, which
         // takes no argument.
-        addSubscribe(RetrofitUtils.getApiUrl().upShoppingGoodsNum(map)
+        addSubscribe(RetrofitUtils.getApiService().upShoppingGoodsNum(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {
@@ -63,7 +63,7 @@ public class ShopCartPresenter extends RxPresenter<ShopCartContract.View> implem
     @Override
     public void delShoppingGoods(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().delShoppingGoods(map)
+        addSubscribe(RetrofitUtils.getApiService().delShoppingGoods(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<Object>() {

@@ -23,7 +23,7 @@ public class ShopTypePresenter extends RxPresenter<ShopTypeContract.View> implem
         mView.showLoading();
         // getGoodstypes emits BaseResponse<List<HomeIconBean>>, as the flatMap below shows.
         // handleMyResult turns that into the plain list this callback receives.
-        addSubscribe(RetrofitUtils.getApiUrl().getGoodstypes()
+        addSubscribe(RetrofitUtils.getApiService().getGoodstypes()
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<List<HomeIconBean>>() {
@@ -44,7 +44,7 @@ public class ShopTypePresenter extends RxPresenter<ShopTypeContract.View> implem
     @Override
     public void getLevelGoods(Map<String, String> map) {
         mView.showLoading();
-        addSubscribe(RetrofitUtils.getApiUrl().getLevelGoods(map)
+        addSubscribe(RetrofitUtils.getApiService().getLevelGoods(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<List<HomeIconBean>>() {
@@ -68,7 +68,7 @@ public class ShopTypePresenter extends RxPresenter<ShopTypeContract.View> implem
      */
     @Override
     public void getLevelGoodsClassifiedBrand() {
-        addSubscribe(RetrofitUtils.getApiUrl().getGoodstypes()
+        addSubscribe(RetrofitUtils.getApiService().getGoodstypes()
                 .flatMap(new Function<BaseResponse<List<HomeIconBean>>, Publisher<BaseResponse<List<ClassifiedBrandBean>>>>() {
                     @Override
                     public Publisher<BaseResponse<List<ClassifiedBrandBean>>> apply(BaseResponse<List<HomeIconBean>> listBaseResponse) throws Exception {
@@ -77,7 +77,7 @@ public class ShopTypePresenter extends RxPresenter<ShopTypeContract.View> implem
                         // superiorId=7. An empty list throws IndexOutOfBoundsException and null
                         // data throws NullPointerException; either ends in showError.
                         map.put("superiorId", listBaseResponse.getData().get(0).getId());
-                        return RetrofitUtils.getApiUrl().getClassifiedBrand(map);
+                        return RetrofitUtils.getApiService().getClassifiedBrand(map);
                     }
                 })
                 .compose(RxHelper.handleMyResult())
@@ -102,7 +102,7 @@ public class ShopTypePresenter extends RxPresenter<ShopTypeContract.View> implem
         mView.showLoading();
         // This is the direct variant, where the caller supplies superiorId in the map. Unlike the
         // chained method above, it raises and clears the loading indicator.
-        addSubscribe(RetrofitUtils.getApiUrl().getClassifiedBrand(map)
+        addSubscribe(RetrofitUtils.getApiService().getClassifiedBrand(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<List<ClassifiedBrandBean>>() {

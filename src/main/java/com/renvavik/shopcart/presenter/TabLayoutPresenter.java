@@ -16,7 +16,7 @@ public class TabLayoutPresenter extends RxPresenter<TabLayoutContract.View> impl
     public void getHomeGoodsList(Map<String, String> map) {
         mView.showLoading();
         // The indicator is raised before the request and cleared in both callbacks.
-        addSubscribe(RetrofitUtils.getApiUrl().getHomeGoodsList(map)
+        addSubscribe(RetrofitUtils.getApiService().getHomeGoodsList(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<GoodsBean>() {

@@ -15,7 +15,7 @@ public class TeamPresenter extends RxPresenter<TeamContract.View> implements Tea
     public void getUserTeamProfit(Map<String, String> map) {
         // No loading indicator is raised. The team bean is passed to the view whole, and failures
         // go to showError.
-        addSubscribe(RetrofitUtils.getApiUrl().getUserTeamProfit(map)
+        addSubscribe(RetrofitUtils.getApiService().getUserTeamProfit(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<TeamBean>() {

@@ -16,7 +16,7 @@ public class VipExclusivePresenter extends RxPresenter<VipExclusiveContract.View
     public void getRequiredGoods(Map<String, String> map) {
         // This uses the same getRequiredGoods endpoint as VipPresenter and forwards the map
         // unchanged. No loading indicator is shown.
-        addSubscribe(RetrofitUtils.getApiUrl().getRequiredGoods(map)
+        addSubscribe(RetrofitUtils.getApiService().getRequiredGoods(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<RequiredGoodsBean>() {

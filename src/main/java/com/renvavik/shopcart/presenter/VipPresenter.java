@@ -15,7 +15,7 @@ public class VipPresenter extends RxPresenter<VipContract.View> implements VipCo
     public void getRequiredGoods(Map<String, String> map) {
         // This uses the same getRequiredGoods endpoint as VipExclusivePresenter. Only the view
         // contract differs, and no loading indicator is shown.
-        addSubscribe(RetrofitUtils.getApiUrl().getRequiredGoods(map)
+        addSubscribe(RetrofitUtils.getApiService().getRequiredGoods(map)
                 .compose(RxHelper.handleMyResult())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new Consumer<RequiredGoodsBean>() {
