@@ -21,7 +21,7 @@ public class RatingBar extends View {
     private final Path mPath = new Path();
 
     public interface OnRatingChangeListener {
-        void onRatingChange(float RatingCount);
+        void onRatingChange(float ratingCount);
     }
 
     public RatingBar(Context context, AttributeSet attrs) {
