@@ -1,6 +1,7 @@
 package com.renvavik.shopcart;
 
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 
 /**
@@ -10,14 +11,14 @@ public class CountTimer extends CountDownTimer {
     private TextView textView;
 
     public CountTimer(TextView textView) {
-        super(60000, 1000);
+        super(DateUtils.MINUTE_IN_MILLIS, DateUtils.SECOND_IN_MILLIS);
         this.textView = textView;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
         textView.setEnabled(false);
-        textView.setText(millisUntilFinished / 1000 + "s");
+        textView.setText(millisUntilFinished / DateUtils.SECOND_IN_MILLIS + "s");
     }
 
     @Override
