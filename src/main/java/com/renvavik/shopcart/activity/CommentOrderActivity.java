@@ -121,8 +121,8 @@ public class CommentOrderActivity extends BaseActivity<CommentOrderPresenter> im
         ImageLoaderHelper.getInstance().load(this, image, iv_cover);
         rb_evaluate.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(float RatingCount) {
-                starClass = RatingCount;
+            public void onRatingChange(float ratingCount) {
+                starClass = ratingCount;
             }
         });
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
