@@ -21,9 +21,9 @@ public interface ConfirmContract {
      * The payment callback also returns a String.
      */
     interface Presenter extends BasePresenter<ConfirmContract.View> {
-        void getRequiredOrderInfo(String requiredOrderInfo);
+        void getRequiredOrderInfo(String orderLinesJson);
 
-        void generateOrder(String confirmString);
+        void generateOrder(String orderLinesJson);
 
         void paymentOrder(Map<String, String> map);
     }
