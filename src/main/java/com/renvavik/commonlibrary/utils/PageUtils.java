@@ -1,5 +1,7 @@
 package com.renvavik.commonlibrary.utils;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 /**
  * The page a paged list asks for next, starting at 1.
  */
@@ -20,6 +22,19 @@ public class PageUtils {
 
     public void previousPage() {
         page--;
+    }
+
+    /**
+     * Ends a failed request's refresh or load-more; a failed load-more gives its page back, so the
+     * next load-more asks for that page again.
+     */
+    public void finishFailed(SmartRefreshLayout refreshLayout) {
+        if (isFirstPage()) {
+            refreshLayout.finishRefresh();
+        } else {
+            previousPage();
+            refreshLayout.finishLoadMore();
+        }
     }
 
     public String getCurrentPageForString() {

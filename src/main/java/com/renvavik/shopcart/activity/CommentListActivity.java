@@ -101,14 +101,7 @@ public class CommentListActivity extends BaseActivity<CommentPresenter> implemen
     @Override
     public void showError(Throwable e) {
         handleThrowable(e);
-        // A failed request still ends the refresh or load-more, and a failed load-more gives its page
-        // back, so the next load-more asks for that page again.
-        if (pageUtils.isFirstPage()) {
-            mSwiperefreshlayout.finishRefresh();
-        } else {
-            pageUtils.previousPage();
-            mSwiperefreshlayout.finishLoadMore();
-        }
+        pageUtils.finishFailed(mSwiperefreshlayout);
     }
 
     @Override

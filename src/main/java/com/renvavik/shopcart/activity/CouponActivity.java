@@ -94,14 +94,7 @@ public class CouponActivity extends BaseActivity<CouponPresenter> implements Cou
     @Override
     public void showError(Throwable throwable) {
         handleThrowable(throwable);
-        // A failed request still ends the refresh or load-more, and a failed load-more gives its page
-        // back, so the next load-more asks for that page again.
-        if (pageUtils.isFirstPage()) {
-            mSwiperefreshlayout.finishRefresh();
-        } else {
-            pageUtils.previousPage();
-            mSwiperefreshlayout.finishLoadMore();
-        }
+        pageUtils.finishFailed(mSwiperefreshlayout);
     }
 
     @Override

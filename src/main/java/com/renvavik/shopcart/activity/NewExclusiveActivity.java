@@ -192,14 +192,7 @@ public class NewExclusiveActivity extends BaseActivity<NewRecruitsExclusivePrese
     @Override
     public void showError(Throwable e) {
         handleThrowable(e);
-        // A failed request still ends the refresh or load-more, and a failed load-more gives its page
-        // back, so the next load-more asks for that page again.
-        if (pageUtils.isFirstPage()) {
-            mRefreshLayout.finishRefresh();
-        } else {
-            pageUtils.previousPage();
-            mRefreshLayout.finishLoadMore();
-        }
+        pageUtils.finishFailed(mRefreshLayout);
     }
 
     @Override

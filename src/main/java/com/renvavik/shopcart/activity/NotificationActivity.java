@@ -102,14 +102,7 @@ public class NotificationActivity extends BaseActivity<NotificationPresenter> im
     @Override
     public void showError(Throwable e) {
         handleThrowable(e);
-        // A failed request still ends the refresh or load-more, and a failed load-more gives its page
-        // back, so the next load-more asks for that page again.
-        if (mPageUtils.isFirstPage()) {
-            mSwiperefreshlayout.finishRefresh();
-        } else {
-            mPageUtils.previousPage();
-            mSwiperefreshlayout.finishLoadMore();
-        }
+        mPageUtils.finishFailed(mSwiperefreshlayout);
     }
 
     @Override
